@@ -1,0 +1,39 @@
+package com.renbetor.init;
+
+import java.util.Arrays;
+import java.util.function.Supplier;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.raid.Raid;
+import net.neoforged.fml.common.asm.enumextension.EnumProxy;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+public class EnumExtensions {
+
+    private static final Logger LOGGER = LogManager.getLogger("RedstoneGolem");
+
+    public static final EnumProxy<Raid.RaiderType> REDSTONE_GOLEM_RAIDER_TYPE =
+            new EnumProxy<>(
+                    Raid.RaiderType.class,
+                    (Supplier<EntityType<?>>) (Supplier<?>) EnumExtensions::getRedstoneGolemSupplier,
+                    new int[]{1, 1, 1, 1, 1, 1, 1, 1}
+            );
+
+    public static EntityType<?> getRedstoneGolemSupplier() {
+        return EntityInit.REDSTONE_GOLEM.get();
+    }
+
+    public static void register() {
+
+
+        Raid.RaiderType rt = (Raid.RaiderType) REDSTONE_GOLEM_RAIDER_TYPE.getValue();
+
+        LOGGER.info("========================================");
+        LOGGER.info("[RedstoneGolem] RaiderType registered!");
+        LOGGER.info("Supplier: {}", getRedstoneGolemSupplier());
+        LOGGER.info("Spawns per wave: {}", Arrays.toString(new int[]{1, 1, 1, 1, 1, 1, 1, 2}));
+        LOGGER.info("========================================");
+    }
+}
