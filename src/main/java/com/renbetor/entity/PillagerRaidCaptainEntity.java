@@ -4,8 +4,12 @@ import com.renbetor.Manager.BossMusicManager;
 
 import java.util.ArrayList;
 
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -14,6 +18,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Pillager;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
 
@@ -40,11 +45,13 @@ public class PillagerRaidCaptainEntity extends Pillager implements GeoEntity {
         }
     }
 
-    protected void populateDefaultEquipmentSlots(float difficulty) {
+    @Override
+    protected void populateDefaultEquipmentSlots(RandomSource random, DifficultyInstance difficulty) {
         // Create crossbow
         ItemStack crossbow = new ItemStack(Items.CROSSBOW);
-        crossbow.enchant(Enchantments.MULTISHOT, 1);
-        crossbow.enchant(Enchantments.QUICK_CHARGE, 2);
+        Registry<Enchantment> enchantments = this.level().registryAccess().registryOrThrow(Registries.ENCHANTMENT);
+        crossbow.enchant(enchantments.getHolderOrThrow(Enchantments.MULTISHOT), 1);
+        crossbow.enchant(enchantments.getHolderOrThrow(Enchantments.QUICK_CHARGE), 2);
 
         this.setItemSlot(EquipmentSlot.MAINHAND, crossbow);
     }
@@ -57,6 +64,14 @@ public class PillagerRaidCaptainEntity extends Pillager implements GeoEntity {
     @Override
     public boolean canBeLeader() {
         return true;
+    }
+
+    @Override
+    public void tick() {
+        super.tick();
+        if (!this.level().isClientSide && this.bossBar != null && this.isAlive()) {
+            BossMusicManager.updateBoss(this, this.bossBar);
+        }
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.renbetor.entity;
 import com.renbetor.Manager.BossMusicManager;
 import com.renbetor.entity.ai.GolemApproachGoal;
 import com.renbetor.entity.ai.GolemAttackGoal;
+import com.renbetor.entity.ai.GolemBlockGoal;
 import com.renbetor.entity.ai.GolemIdleGoal;
 import com.renbetor.entity.ai.GolemWanderGoal;
 import com.renbetor.entity.ai.LookAtTargetGoal;
@@ -74,6 +75,7 @@ public class RedstoneGolemEntity extends Raider implements GeoEntity {
     private int attackCooldown = 0;
     public int slamDelayTimer = -1;
     public GolemAttackGoal attackGoal;
+    public GolemBlockGoal blockGoal;
 
     private static final double ATTACK_RANGE = 6.0;
 
@@ -311,6 +313,8 @@ public class RedstoneGolemEntity extends Raider implements GeoEntity {
         this.goalSelector.addGoal(4, new LookAtTargetGoal(this));
         this.goalSelector.addGoal(5, new GolemWanderGoal(this, 0.7D));
         this.goalSelector.addGoal(6, new GolemIdleGoal(this));
+        this.blockGoal = new GolemBlockGoal(this);
+        this.goalSelector.addGoal(7, blockGoal);
 
         this.targetSelector.addGoal(1, new HurtByTargetGoal(this));
         this.targetSelector.addGoal(2, new NearestAttackableTargetGoal<>(this, Player.class, 20, true, false, Entity::isAlive));
@@ -345,6 +349,7 @@ public class RedstoneGolemEntity extends Raider implements GeoEntity {
     @Override
     public boolean doHurtTarget(@Nonnull Entity target) {
         if (attackCooldown > 0) return false;
+        if (blockGoal != null) blockGoal.onAttackPerformed();
 
         // A quarter of attacks start a delayed ground slam instead of a normal hit
         boolean isHeavy = random.nextFloat() < 0.25F;
@@ -413,6 +418,11 @@ public class RedstoneGolemEntity extends Raider implements GeoEntity {
     @Override
     public boolean hurt(@Nonnull DamageSource source, float amount) {
         if (!inCombat) inCombat = true;
+
+        // Blocking after repeated projectile hits
+        if (blockGoal != null && blockGoal.onProjectileHit(source)) {
+            return false;
+        }
 
         // Projectiles do nothing while summoning or at half health and below
         if (performingSummon || this.getHealth() <= this.getMaxHealth() * 0.5F) {

@@ -4,9 +4,11 @@ import com.renbetor.Manager.BossMusicManager;
 
 import java.util.ArrayList;
 
-import net.minecraft.core.Holder;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -40,9 +42,10 @@ public class VindicatorRaidCaptainEntity extends Vindicator implements GeoEntity
         }
     }
 
-    protected void populateDefaultEquipmentSlots(DamageSource source, float difficulty) {
+    @Override
+    protected void populateDefaultEquipmentSlots(RandomSource random, DifficultyInstance difficulty) {
         ItemStack axe = new ItemStack(Items.IRON_AXE);
-        axe.enchant((Holder) Enchantments.SHARPNESS, 5);
+        axe.enchant(this.level().registryAccess().registryOrThrow(Registries.ENCHANTMENT).getHolderOrThrow(Enchantments.SHARPNESS), 5);
         this.setItemSlot(EquipmentSlot.MAINHAND, axe);
     }
 
@@ -54,6 +57,14 @@ public class VindicatorRaidCaptainEntity extends Vindicator implements GeoEntity
     @Override
     public boolean canBeLeader() {
         return true;
+    }
+
+    @Override
+    public void tick() {
+        super.tick();
+        if (!this.level().isClientSide && bossBar != null && this.isAlive()) {
+            BossMusicManager.updateBoss(this, bossBar);
+        }
     }
 
     @Override

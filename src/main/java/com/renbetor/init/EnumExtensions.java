@@ -1,5 +1,7 @@
 package com.renbetor.init;
 
+import com.renbetor.config.RedstoneGolemRaidWaves;
+
 import java.util.Arrays;
 import java.util.function.Supplier;
 
@@ -18,7 +20,7 @@ public class EnumExtensions {
             new EnumProxy<>(
                     Raid.RaiderType.class,
                     (Supplier<EntityType<?>>) (Supplier<?>) EnumExtensions::getRedstoneGolemSupplier,
-                    new int[]{1, 1, 1, 1, 1, 1, 1, 1}
+                    RedstoneGolemRaidWaves.getRedstoneGolemWaves()
             );
 
     public static EntityType<?> getRedstoneGolemSupplier() {
@@ -33,7 +35,7 @@ public class EnumExtensions {
         LOGGER.info("========================================");
         LOGGER.info("[RedstoneGolem] RaiderType registered!");
         LOGGER.info("Supplier: {}", getRedstoneGolemSupplier());
-        LOGGER.info("Spawns per wave: {}", Arrays.toString(new int[]{1, 1, 1, 1, 1, 1, 1, 2}));
+        LOGGER.info("Spawns per wave: {}", Arrays.toString(RedstoneGolemRaidWaves.getRedstoneGolemWaves()));
         LOGGER.info("========================================");
     }
 }

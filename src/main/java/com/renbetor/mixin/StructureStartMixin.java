@@ -50,7 +50,8 @@ public abstract class StructureStartMixin {
             ChunkPos pos,
             CallbackInfo ci
     ) {
-        if (!(level instanceof ServerLevel serverLevel)) return;
+        // World generation hands a WorldGenRegion, not the ServerLevel
+        ServerLevel serverLevel = level.getLevel();
 
         StructureStart structureStart = (StructureStart) (Object) this;
 
@@ -86,7 +87,7 @@ public abstract class StructureStartMixin {
 
         for (BlockPos candidate : candidates) {
             BlockPos ground = level.getHeightmapPos(Heightmap.Types.WORLD_SURFACE_WG, candidate);
-            BlockPos above = ground.above(1);
+            BlockPos above = ground;
             if (level.getBlockState(above.below()).isSolidRender(level, above.below())) {
                 spawnPos = above;
                 break;
@@ -102,7 +103,7 @@ public abstract class StructureStartMixin {
         if (golem != null) {
             golem.moveTo(spawnPos, random.nextFloat() * 360.0F, 0.0F);
             golem.finalizeSpawn(serverLevel, serverLevel.getCurrentDifficultyAt(spawnPos), MobSpawnType.STRUCTURE, null);
-            serverLevel.addFreshEntity(golem);
+            level.addFreshEntity(golem);
         }
     }
 }

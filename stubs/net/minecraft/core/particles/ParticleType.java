@@ -1,0 +1,5 @@
+// Stand-in: Minecraft.
+package net.minecraft.core.particles;
+
+public class ParticleType<T extends ParticleOptions> {
+}

@@ -1,0 +1,10 @@
+// Stand-in: Minecraft.
+package net.minecraft.network.chat;
+
+public interface Component {
+    String getString();
+
+    static Component literal(String text) { return () -> text; }
+    static Component translatable(String key) { return () -> key; }
+    static Component empty() { return () -> ""; }
+}

@@ -1,0 +1,5 @@
+// Stand-in: Minecraft.
+package net.minecraft.network.protocol.game;
+
+public interface ClientGamePacketListener {
+}

@@ -1,0 +1,8 @@
+// Stand-in: Minecraft.
+package net.minecraft.network.syncher;
+
+// nothing is synced to clients here
+public class SynchedEntityData {
+    public static class Builder {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in: Minecraft.
+package net.minecraft.world.entity;
+
+public enum MobSpawnType {
+    NATURAL, STRUCTURE, EVENT, SPAWN_EGG, PATROL
+}

@@ -1,0 +1,6 @@
+// Stand-in: Minecraft.
+package net.minecraft.world.entity;
+
+public enum MoverType {
+    SELF, PLAYER, PISTON, SHULKER_BOX, SHULKER
+}

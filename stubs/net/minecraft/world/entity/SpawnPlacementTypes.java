@@ -1,0 +1,7 @@
+// Stand-in: Minecraft.
+package net.minecraft.world.entity;
+
+public interface SpawnPlacementTypes {
+    SpawnPlacementType NO_RESTRICTIONS = new SpawnPlacementType() { };
+    SpawnPlacementType ON_GROUND = new SpawnPlacementType() { };
+}

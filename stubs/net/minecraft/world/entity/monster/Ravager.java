@@ -1,0 +1,11 @@
+// Stand-in: Minecraft.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.raid.Raider;
+import net.minecraft.world.level.Level;
+
+// no entity type here: only a raider kind the mod tests for
+public abstract class Ravager extends Raider {
+    protected Ravager(EntityType<? extends Ravager> type, Level level) { super(type, level); }
+}

@@ -1,0 +1,15 @@
+// Stand-in: Minecraft.
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.ItemLike;
+
+public class Item implements ItemLike {
+    public Item(Item.Properties properties) {}
+
+    @Override public Item asItem() { return this; }
+
+    public static class Properties {
+        // stack sizes are not modelled
+        public Properties stacksTo(int maxStackSize) { return this; }
+    }
+}

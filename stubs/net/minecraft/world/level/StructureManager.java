@@ -1,0 +1,6 @@
+// Stand-in: Minecraft.
+package net.minecraft.world.level;
+
+// structure starts are kept on the chunks here
+public class StructureManager {
+}

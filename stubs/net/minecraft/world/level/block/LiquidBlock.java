@@ -1,0 +1,6 @@
+// Stand-in: Minecraft.
+package net.minecraft.world.level.block;
+
+public class LiquidBlock extends Block {
+    public LiquidBlock(Properties properties) { super(properties); }
+}

@@ -1,0 +1,6 @@
+// Stand-in: Minecraft.
+package net.minecraft.world.level.block;
+
+public class SoundType {
+    public static final SoundType WOOD = new SoundType();
+}

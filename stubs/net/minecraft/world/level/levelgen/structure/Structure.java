@@ -1,0 +1,6 @@
+// Stand-in: Minecraft.
+package net.minecraft.world.level.levelgen.structure;
+
+// what a structure generates is not modelled: a start has one box
+public class Structure {
+}

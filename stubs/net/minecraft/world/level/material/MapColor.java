@@ -1,0 +1,6 @@
+// Stand-in: Minecraft.
+package net.minecraft.world.level.material;
+
+public final class MapColor {
+    public static final MapColor WOOD = new MapColor();
+}

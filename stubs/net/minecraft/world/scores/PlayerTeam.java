@@ -1,0 +1,6 @@
+// Stand-in: Minecraft.
+package net.minecraft.world.scores;
+
+// no scoreboard here: no entity is on a team
+public class PlayerTeam {
+}

@@ -1,0 +1,5 @@
+// Stand-in: loader.
+package net.neoforged.fml.event;
+
+public interface IModBusEvent {
+}

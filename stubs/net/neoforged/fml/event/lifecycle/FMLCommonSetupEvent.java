@@ -1,0 +1,24 @@
+// Stand-in: loader.
+package net.neoforged.fml.event.lifecycle;
+
+import java.util.*;
+import java.util.concurrent.CompletableFuture;
+
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+public class FMLCommonSetupEvent extends Event implements IModBusEvent {
+    private final List<Runnable> work = new ArrayList<>();
+
+    // run by the loader once every listener has been called
+    public CompletableFuture<Void> enqueueWork(Runnable work) {
+        CompletableFuture<Void> done = new CompletableFuture<>();
+        this.work.add(() -> {
+            work.run();
+            done.complete(null);
+        });
+        return done;
+    }
+
+    public List<Runnable> getEnqueuedWork() { return work; }
+}

@@ -1,0 +1,7 @@
+// Stand-in: GeckoLib.
+package software.bernie.geckolib.cache.object;
+
+import java.util.List;
+
+public record BakedGeoModel(List<GeoBone> topLevelBones) {
+}

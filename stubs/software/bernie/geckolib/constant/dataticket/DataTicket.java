@@ -1,0 +1,14 @@
+// Stand-in: GeckoLib.
+package software.bernie.geckolib.constant.dataticket;
+
+public class DataTicket<D> {
+    private final String id;
+
+    public DataTicket(String id, Class<? extends D> objectType) {
+        this.id = id;
+    }
+
+    public String id() {
+        return id;
+    }
+}
