@@ -1,4 +1,4 @@
-// Stand-in: Mojang.
+// Stand-in.
 package com.mojang.authlib;
 
 import java.util.UUID;

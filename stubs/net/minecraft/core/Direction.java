@@ -1,8 +1,8 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.core;
 
 public enum Direction {
-    DOWN, UP, NORTH, SOUTH, WEST, EAST;
+  DOWN, UP, NORTH, SOUTH, WEST, EAST;
 
-    public enum Axis { X, Y, Z }
+  public enum Axis { X, Y, Z }
 }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.core;
 
 import java.util.*;
@@ -6,16 +6,14 @@ import java.util.*;
 import net.minecraft.resources.ResourceKey;
 
 public class RegistryAccess {
-    private final Map<ResourceKey<?>, Registry<?>> registries = new HashMap<>();
+  private final Map<ResourceKey<?>, Registry<?>> registries = new HashMap<>();
 
-    public RegistryAccess(List<Registry<?>> registries) {
-        registries.forEach(r -> this.registries.put(r.key(), r));
-    }
+  public RegistryAccess(List<Registry<?>> registries) { registries.forEach(r -> this.registries.put(r.key(), r)); }
 
-    @SuppressWarnings("unchecked")
-    public <E> Registry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> key) {
-        Registry<?> registry = registries.get(key);
-        if (registry == null) throw new IllegalStateException("Missing registry: " + key);
-        return (Registry<E>) registry;
-    }
+  @SuppressWarnings("unchecked")
+  public <E> Registry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> key) {
+    Registry<?> registry = registries.get(key);
+    if (registry == null) throw new IllegalStateException("Missing registry: " + key);
+    return (Registry<E>) registry;
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.resources;
 
 import java.util.Map;
@@ -7,30 +7,28 @@ import java.util.concurrent.ConcurrentHashMap;
 import net.minecraft.core.Registry;
 
 public final class ResourceKey<T> {
-    private static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
-    private static final ResourceLocation ROOT = ResourceLocation.withDefaultNamespace("root");
-    private final ResourceLocation registryName;
-    private final ResourceLocation location;
+  private static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
+  private static final ResourceLocation ROOT = ResourceLocation.withDefaultNamespace("root");
+  private final ResourceLocation registryName;
+  private final ResourceLocation location;
 
-    private ResourceKey(ResourceLocation registryName, ResourceLocation location) {
-        this.registryName = registryName;
-        this.location = location;
-    }
+  private ResourceKey(ResourceLocation registryName, ResourceLocation location) {
+    this.registryName = registryName;
+    this.location = location;
+  }
 
-    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-        return intern(registry.location, location);
-    }
+  public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+    return intern(registry.location, location);
+  }
 
-    public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) {
-        return intern(ROOT, location);
-    }
+  public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) { return intern(ROOT, location); }
 
-    @SuppressWarnings("unchecked")
-    private static <T> ResourceKey<T> intern(ResourceLocation registry, ResourceLocation location) {
-        return (ResourceKey<T>) VALUES.computeIfAbsent(registry + " / " + location, k -> new ResourceKey<>(registry, location));
-    }
+  @SuppressWarnings("unchecked")
+  private static <T> ResourceKey<T> intern(ResourceLocation registry, ResourceLocation location) {
+    return (ResourceKey<T>) VALUES.computeIfAbsent(registry + " / " + location, k -> new ResourceKey<>(registry, location));
+  }
 
-    public ResourceLocation location() { return location; }
+  public ResourceLocation location() { return location; }
 
-    @Override public String toString() { return "ResourceKey[" + registryName + " / " + location + "]"; }
+  @Override public String toString() { return "ResourceKey[" + registryName + " / " + location + "]"; }
 }

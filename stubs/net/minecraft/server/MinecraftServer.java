@@ -1,4 +1,4 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.server;
 
 import it.unimi.dsi.fastutil.ints.*;
@@ -22,56 +22,55 @@ import net.neoforged.neoforge.event.village.VillagerTradesEvent;
 
 // A server with an overworld and a nether; it starts once the mod is loaded.
 public class MinecraftServer {
-    private static RegistryAccess registries;
-    private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+  private static RegistryAccess registries;
+  private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 
-    public MinecraftServer() {
-        levels.put(Level.OVERWORLD, new ServerLevel(this, Level.OVERWORLD));
-        levels.put(Level.NETHER, new ServerLevel(this, Level.NETHER));
-        for (VillagerProfession profession : BuiltInRegistries.VILLAGER_PROFESSION) {
-            Int2ObjectMap<List<VillagerTrades.ItemListing>> trades = new Int2ObjectOpenHashMap<>();
-            for (int level = 1; level <= 5; level++) trades.put(level, new ArrayList<>());
-            NeoForge.EVENT_BUS.post(new VillagerTradesEvent(trades, profession));
-            Int2ObjectMap<VillagerTrades.ItemListing[]> listings = new Int2ObjectOpenHashMap<>();
-            trades.forEach((level, list) -> listings.put((int) level, list.toArray(VillagerTrades.ItemListing[]::new)));
-            VillagerTrades.TRADES.put(profession, listings);
-        }
+  public MinecraftServer() {
+    levels.put(Level.OVERWORLD, new ServerLevel(this, Level.OVERWORLD));
+    levels.put(Level.NETHER, new ServerLevel(this, Level.NETHER));
+    for (VillagerProfession profession : BuiltInRegistries.VILLAGER_PROFESSION) {
+      Int2ObjectMap<List<VillagerTrades.ItemListing>> trades = new Int2ObjectOpenHashMap<>();
+      for (int level = 1; level <= 5; level++) trades.put(level, new ArrayList<>());
+      NeoForge.EVENT_BUS.post(new VillagerTradesEvent(trades, profession));
+      Int2ObjectMap<VillagerTrades.ItemListing[]> listings = new Int2ObjectOpenHashMap<>();
+      trades.forEach((level, list) -> listings.put((int) level, list.toArray(VillagerTrades.ItemListing[]::new)));
+      VillagerTrades.TRADES.put(profession, listings);
     }
+  }
 
-    // the built-in registries and the data-driven ones this world needs
-    public RegistryAccess registryAccess() {
-        if (registries == null) {
-            Registry<Enchantment> enchantments = new Registry<>(Registries.ENCHANTMENT);
-            for (ResourceKey<Enchantment> key : List.of(Enchantments.SHARPNESS, Enchantments.MULTISHOT, Enchantments.QUICK_CHARGE)) {
-                Registry.registerForHolder(enchantments, key.location(), new Enchantment());
-            }
-            Registry<Structure> structures = new Registry<>(Registries.STRUCTURE);
-            Registry<StructureSet> sets = new Registry<>(Registries.STRUCTURE_SET);
-            Registry.registerForHolder(sets, BuiltinStructureSets.PILLAGER_OUTPOSTS.location(), new StructureSet(List.of(new StructureSet.StructureSelectionEntry(
-                    Registry.registerForHolder(structures, BuiltinStructures.PILLAGER_OUTPOST.location(), new Structure()), 1))));
-            Registry.registerForHolder(sets, BuiltinStructureSets.VILLAGES.location(), new StructureSet(List.of(new StructureSet.StructureSelectionEntry(
-                    Registry.registerForHolder(structures, BuiltinStructures.VILLAGE_PLAINS.location(), new Structure()), 1))));
-            Registry<DamageType> damageTypes = new Registry<>(Registries.DAMAGE_TYPE);
-            Map<ResourceKey<DamageType>, TagKey<DamageType>> tags = Map.of(DamageTypes.THROWN, DamageTypeTags.IS_PROJECTILE,
-                    DamageTypes.EXPLOSION, DamageTypeTags.IS_EXPLOSION, DamageTypes.IN_FIRE, DamageTypeTags.IS_FIRE, DamageTypes.ON_FIRE, DamageTypeTags.IS_FIRE);
-            for (ResourceKey<DamageType> key : List.of(DamageTypes.IN_FIRE, DamageTypes.ON_FIRE, DamageTypes.DROWN, DamageTypes.FALL,
-                    DamageTypes.GENERIC, DamageTypes.MOB_ATTACK, DamageTypes.THROWN, DamageTypes.EXPLOSION)) {
-                Registry.registerForHolder(damageTypes, key.location(), new DamageType(key.location().getPath()))
-                        .bindTags(tags.containsKey(key) ? Set.of(tags.get(key)) : Set.of());
-            }
-            List<Registry<?>> all = new ArrayList<>(BuiltInRegistries.REGISTRY);
-            all.addAll(List.of(enchantments, structures, sets, damageTypes));
-            registries = new RegistryAccess(all);
-        }
-        return registries;
+  public RegistryAccess registryAccess() {
+    if (registries == null) {
+      Registry<Enchantment> enchantments = new Registry<>(Registries.ENCHANTMENT);
+      for (ResourceKey<Enchantment> key : List.of(Enchantments.SHARPNESS, Enchantments.MULTISHOT, Enchantments.QUICK_CHARGE)) {
+        Registry.registerForHolder(enchantments, key.location(), new Enchantment());
+      }
+      Registry<Structure> structures = new Registry<>(Registries.STRUCTURE);
+      Registry<StructureSet> sets = new Registry<>(Registries.STRUCTURE_SET);
+      Registry.registerForHolder(sets, BuiltinStructureSets.PILLAGER_OUTPOSTS.location(), new StructureSet(List.of(new StructureSet.StructureSelectionEntry(
+          Registry.registerForHolder(structures, BuiltinStructures.PILLAGER_OUTPOST.location(), new Structure()), 1))));
+      Registry.registerForHolder(sets, BuiltinStructureSets.VILLAGES.location(), new StructureSet(List.of(new StructureSet.StructureSelectionEntry(
+          Registry.registerForHolder(structures, BuiltinStructures.VILLAGE_PLAINS.location(), new Structure()), 1))));
+      Registry<DamageType> damageTypes = new Registry<>(Registries.DAMAGE_TYPE);
+      Map<ResourceKey<DamageType>, TagKey<DamageType>> tags = Map.of(DamageTypes.THROWN, DamageTypeTags.IS_PROJECTILE,
+          DamageTypes.EXPLOSION, DamageTypeTags.IS_EXPLOSION, DamageTypes.IN_FIRE, DamageTypeTags.IS_FIRE, DamageTypes.ON_FIRE, DamageTypeTags.IS_FIRE);
+      for (ResourceKey<DamageType> key : List.of(DamageTypes.IN_FIRE, DamageTypes.ON_FIRE, DamageTypes.DROWN, DamageTypes.FALL,
+          DamageTypes.GENERIC, DamageTypes.MOB_ATTACK, DamageTypes.THROWN, DamageTypes.EXPLOSION)) {
+        Registry.registerForHolder(damageTypes, key.location(), new DamageType(key.location().getPath()))
+            .bindTags(tags.containsKey(key) ? Set.of(tags.get(key)) : Set.of());
+      }
+      List<Registry<?>> all = new ArrayList<>(BuiltInRegistries.REGISTRY);
+      all.addAll(List.of(enchantments, structures, sets, damageTypes));
+      registries = new RegistryAccess(all);
     }
+    return registries;
+  }
 
-    public ServerLevel overworld() { return levels.get(Level.OVERWORLD); }
-    public ServerLevel getLevel(ResourceKey<Level> dimension) { return levels.get(dimension); }
-    public Iterable<ServerLevel> getAllLevels() { return levels.values(); }
+  public ServerLevel overworld() { return levels.get(Level.OVERWORLD); }
+  public ServerLevel getLevel(ResourceKey<Level> dimension) { return levels.get(dimension); }
+  public Iterable<ServerLevel> getAllLevels() { return levels.values(); }
 
-    public void tickServer(BooleanSupplier hasTimeLeft) {
-        for (ServerLevel level : getAllLevels()) level.tick();
-        NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(hasTimeLeft, this));
-    }
+  public void tickServer(BooleanSupplier hasTimeLeft) {
+    for (ServerLevel level : getAllLevels()) level.tick();
+    NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(hasTimeLeft, this));
+  }
 }

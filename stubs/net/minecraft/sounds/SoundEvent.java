@@ -1,16 +1,14 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
 
 public class SoundEvent {
-    private final ResourceLocation location;
+  private final ResourceLocation location;
 
-    private SoundEvent(ResourceLocation location) { this.location = location; }
+  private SoundEvent(ResourceLocation location) { this.location = location; }
 
-    public static SoundEvent createVariableRangeEvent(ResourceLocation location) { return new SoundEvent(location); }
+  public static SoundEvent createVariableRangeEvent(ResourceLocation location) { return new SoundEvent(location); }
 
-    public ResourceLocation getLocation() { return location; }
-
-    @Override public String toString() { return location.toString(); }
+  public ResourceLocation getLocation() { return location; }
 }

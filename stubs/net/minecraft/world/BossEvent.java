@@ -1,4 +1,4 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world;
 
 import java.util.UUID;
@@ -6,18 +6,16 @@ import java.util.UUID;
 import net.minecraft.network.chat.Component;
 
 public abstract class BossEvent {
-    private final UUID id;
-    protected float progress = 1.0F;
+  private final UUID id;
+  protected float progress = 1.0F;
 
-    public BossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) {
-        this.id = id;
-    }
+  public BossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) { this.id = id; }
 
-    public UUID getId() { return id; }
-    public float getProgress() { return progress; }
-    public void setProgress(float progress) { this.progress = progress; }
+  public UUID getId() { return id; }
+  public float getProgress() { return progress; }
+  public void setProgress(float progress) { this.progress = progress; }
 
-    public enum BossBarColor { RED }
+  public enum BossBarColor { RED }
 
-    public enum BossBarOverlay { PROGRESS }
+  public enum BossBarOverlay { PROGRESS }
 }

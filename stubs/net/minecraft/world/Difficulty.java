@@ -1,8 +1,8 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world;
 
 public enum Difficulty {
-    PEACEFUL, EASY, NORMAL, HARD;
+  PEACEFUL, EASY, NORMAL, HARD;
 
-    public int getId() { return ordinal(); }
+  public int getId() { return ordinal(); }
 }

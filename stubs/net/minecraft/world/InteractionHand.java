@@ -1,6 +1,6 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world;
 
 public enum InteractionHand {
-    MAIN_HAND, OFF_HAND
+  MAIN_HAND, OFF_HAND
 }

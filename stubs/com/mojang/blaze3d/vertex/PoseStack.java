@@ -1,4 +1,4 @@
-// Stand-in: Mojang.
+// Stand-in.
 package com.mojang.blaze3d.vertex;
 
 public class PoseStack {

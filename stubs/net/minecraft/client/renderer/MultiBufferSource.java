@@ -1,8 +1,8 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
 public interface MultiBufferSource {
-    VertexConsumer getBuffer(RenderType renderType);
+  VertexConsumer getBuffer(RenderType renderType);
 }

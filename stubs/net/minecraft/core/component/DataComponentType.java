@@ -1,4 +1,4 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.core.component;
 
 public interface DataComponentType<T> {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.core.particles;
 
 import net.minecraft.world.level.block.state.BlockState;

@@ -1,10 +1,10 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.network.chat;
 
 public interface Component {
-    String getString();
+  String getString();
 
-    static Component literal(String text) { return () -> text; }
-    static Component translatable(String key) { return () -> key; }
-    static Component empty() { return () -> ""; }
+  static Component literal(String text) { return () -> text; }
+  static Component translatable(String key) { return () -> key; }
+  static Component empty() { return () -> ""; }
 }

@@ -1,8 +1,8 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.network.syncher;
 
 // nothing is synced to clients here
 public class SynchedEntityData {
-    public static class Builder {
-    }
+  public static class Builder {
+  }
 }

@@ -1,6 +1,6 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.effect;
 
 public enum MobEffectCategory {
-    BENEFICIAL, HARMFUL, NEUTRAL
+  BENEFICIAL, HARMFUL, NEUTRAL
 }

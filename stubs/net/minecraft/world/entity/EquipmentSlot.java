@@ -1,6 +1,6 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot {
-    MAINHAND, OFFHAND
+  MAINHAND, OFFHAND
 }

@@ -1,6 +1,6 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.entity;
 
 public enum MobSpawnType {
-    NATURAL, STRUCTURE, EVENT, SPAWN_EGG, PATROL
+  NATURAL, STRUCTURE, EVENT, SPAWN_EGG, PATROL
 }

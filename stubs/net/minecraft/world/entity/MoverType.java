@@ -1,6 +1,6 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.entity;
 
 public enum MoverType {
-    SELF, PLAYER, PISTON, SHULKER_BOX, SHULKER
+  SELF, PLAYER, PISTON, SHULKER_BOX, SHULKER
 }

@@ -1,7 +1,7 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.entity;
 
 public interface SpawnPlacementTypes {
-    SpawnPlacementType NO_RESTRICTIONS = new SpawnPlacementType() { };
-    SpawnPlacementType ON_GROUND = new SpawnPlacementType() { };
+  SpawnPlacementType NO_RESTRICTIONS = new SpawnPlacementType() { };
+  SpawnPlacementType ON_GROUND = new SpawnPlacementType() { };
 }

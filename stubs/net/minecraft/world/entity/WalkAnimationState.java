@@ -1,9 +1,9 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.entity;
 
 public class WalkAnimationState {
-    private float speed;
+  private float speed;
 
-    public void setSpeed(float speed) { this.speed = speed; }
-    public boolean isMoving() { return speed > 1.0E-5F; }
+  public void setSpeed(float speed) { this.speed = speed; }
+  public boolean isMoving() { return speed > 1.0E-5F; }
 }

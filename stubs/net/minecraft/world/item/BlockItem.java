@@ -1,15 +1,15 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;
 
 public class BlockItem extends Item {
-    private final Block block;
+  private final Block block;
 
-    public BlockItem(Block block, Item.Properties properties) {
-        super(properties);
-        this.block = block;
-    }
+  public BlockItem(Block block, Item.Properties properties) {
+    super(properties);
+    this.block = block;
+  }
 
-    public Block getBlock() { return block; }
+  public Block getBlock() { return block; }
 }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;
@@ -7,13 +7,13 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.*;
 
 public class CreativeModeTabs {
-    public static final ResourceKey<CreativeModeTab> INGREDIENTS = register("ingredients");
-    public static final ResourceKey<CreativeModeTab> SPAWN_EGGS = register("spawn_eggs");
+  public static final ResourceKey<CreativeModeTab> INGREDIENTS = register("ingredients");
+  public static final ResourceKey<CreativeModeTab> SPAWN_EGGS = register("spawn_eggs");
 
-    private static ResourceKey<CreativeModeTab> register(String name) {
-        ResourceKey<CreativeModeTab> key = ResourceKey.create(Registries.CREATIVE_MODE_TAB, ResourceLocation.withDefaultNamespace(name));
-        Registry.registerForHolder(BuiltInRegistries.CREATIVE_MODE_TAB, key.location(),
-                CreativeModeTab.builder().title(Component.translatable("itemGroup." + name)).build());
-        return key;
-    }
+  private static ResourceKey<CreativeModeTab> register(String name) {
+    ResourceKey<CreativeModeTab> key = ResourceKey.create(Registries.CREATIVE_MODE_TAB, ResourceLocation.withDefaultNamespace(name));
+    Registry.registerForHolder(BuiltInRegistries.CREATIVE_MODE_TAB, key.location(),
+        CreativeModeTab.builder().title(Component.translatable("itemGroup." + name)).build());
+    return key;
+  }
 }

@@ -1,15 +1,14 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.ItemLike;
 
 public class Item implements ItemLike {
-    public Item(Item.Properties properties) {}
+  public Item(Item.Properties properties) {}
 
-    @Override public Item asItem() { return this; }
+  @Override public Item asItem() { return this; }
 
-    public static class Properties {
-        // stack sizes are not modelled
-        public Properties stacksTo(int maxStackSize) { return this; }
-    }
+  public static class Properties {
+    public Properties stacksTo(int maxStackSize) { return this; }
+  }
 }

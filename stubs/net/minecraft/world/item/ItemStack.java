@@ -1,4 +1,4 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -9,43 +9,43 @@ import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.level.ItemLike;
 
 public final class ItemStack {
-    public static final ItemStack EMPTY = new ItemStack((ItemLike) null, 0);
-    private final Item item;
-    private final int count;
-    private final Map<DataComponentType<?>, Object> components = new HashMap<>();
+  public static final ItemStack EMPTY = new ItemStack((ItemLike) null, 0);
+  private final Item item;
+  private final int count;
+  private final Map<DataComponentType<?>, Object> components = new HashMap<>();
 
-    public ItemStack(ItemLike item) { this(item, 1); }
+  public ItemStack(ItemLike item) { this(item, 1); }
 
-    public ItemStack(ItemLike item, int count) {
-        this.item = item == null ? null : item.asItem();
-        this.count = count;
-    }
+  public ItemStack(ItemLike item, int count) {
+    this.item = item == null ? null : item.asItem();
+    this.count = count;
+  }
 
-    public boolean isEmpty() { return item == null || count <= 0; }
-    public Item getItem() { return isEmpty() ? Items.AIR : item; }
-    public boolean is(Item item) { return getItem() == item; }
+  public boolean isEmpty() { return item == null || count <= 0; }
+  public Item getItem() { return isEmpty() ? Items.AIR : item; }
+  public boolean is(Item item) { return getItem() == item; }
 
-    @SuppressWarnings("unchecked")
-    public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }
+  @SuppressWarnings("unchecked")
+  public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }
 
-    public <T> T getOrDefault(DataComponentType<? extends T> type, T defaultValue) {
-        T value = get(type);
-        return value == null ? defaultValue : value;
-    }
+  public <T> T getOrDefault(DataComponentType<? extends T> type, T defaultValue) {
+    T value = get(type);
+    return value == null ? defaultValue : value;
+  }
 
-    public <T> void set(DataComponentType<? super T> type, T value) { components.put(type, value); }
+  public <T> void set(DataComponentType<? super T> type, T value) { components.put(type, value); }
 
-    public void enchant(Holder<Enchantment> enchantment, int level) {
-        Map<Holder<Enchantment>, Integer> levels = new HashMap<>(getEnchantments().levels());
-        levels.put(enchantment, level);
-        set(DataComponents.ENCHANTMENTS, new ItemEnchantments(levels));
-    }
+  public void enchant(Holder<Enchantment> enchantment, int level) {
+    Map<Holder<Enchantment>, Integer> levels = new HashMap<>(getEnchantments().levels());
+    levels.put(enchantment, level);
+    set(DataComponents.ENCHANTMENTS, new ItemEnchantments(levels));
+  }
 
-    public ItemEnchantments getEnchantments() { return getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY); }
+  public ItemEnchantments getEnchantments() { return getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY); }
 
-    public ItemStack copy() {
-        ItemStack copy = new ItemStack(item, count);
-        copy.components.putAll(components);
-        return copy;
-    }
+  public ItemStack copy() {
+    ItemStack copy = new ItemStack(item, count);
+    copy.components.putAll(components);
+    return copy;
+  }
 }

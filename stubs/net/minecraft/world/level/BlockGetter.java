@@ -1,9 +1,9 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface BlockGetter {
-    BlockState getBlockState(BlockPos pos);
+  BlockState getBlockState(BlockPos pos);
 }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.level;
 
 import net.minecraft.core.*;
@@ -8,16 +8,15 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.levelgen.Heightmap;
 
 public interface LevelAccessor extends BlockGetter {
-    RegistryAccess registryAccess();
-    RandomSource getRandom();
-    DifficultyInstance getCurrentDifficultyAt(BlockPos pos);
-    boolean addFreshEntity(Entity entity);
+  RegistryAccess registryAccess();
+  RandomSource getRandom();
+  DifficultyInstance getCurrentDifficultyAt(BlockPos pos);
+  boolean addFreshEntity(Entity entity);
 
-    // the first free position above the highest block the heightmap counts
-    default BlockPos getHeightmapPos(Heightmap.Types type, BlockPos pos) {
-        for (int y = 319; y >= -64; y--) {
-            if (type.isOpaque().test(getBlockState(new BlockPos(pos.getX(), y, pos.getZ())))) return new BlockPos(pos.getX(), y + 1, pos.getZ());
-        }
-        return new BlockPos(pos.getX(), -64, pos.getZ());
+  default BlockPos getHeightmapPos(Heightmap.Types type, BlockPos pos) {
+    for (int y = 319; y >= -64; y--) {
+      if (type.isOpaque().test(getBlockState(new BlockPos(pos.getX(), y, pos.getZ())))) return new BlockPos(pos.getX(), y + 1, pos.getZ());
     }
+    return new BlockPos(pos.getX(), -64, pos.getZ());
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.scores;
 
 // no scoreboard here: no entity is on a team

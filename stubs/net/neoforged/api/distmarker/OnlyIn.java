@@ -1,4 +1,4 @@
-// Stand-in: NeoForge.
+// Stand-in.
 package net.neoforged.api.distmarker;
 
 import java.lang.annotation.*;
@@ -6,5 +6,5 @@ import java.lang.annotation.*;
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.TYPE, ElementType.METHOD, ElementType.FIELD, ElementType.CONSTRUCTOR, ElementType.PACKAGE})
 public @interface OnlyIn {
-    Dist value();
+  Dist value();
 }

@@ -1,4 +1,4 @@
-// Stand-in: loader.
+// Stand-in.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;
@@ -8,11 +8,11 @@ import net.neoforged.api.distmarker.Dist;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface EventBusSubscriber {
-    Dist[] value() default { Dist.CLIENT, Dist.DEDICATED_SERVER };
+  Dist[] value() default { Dist.CLIENT, Dist.DEDICATED_SERVER };
 
-    String modid() default "";
+  String modid() default "";
 
-    Bus bus() default Bus.GAME;
+  Bus bus() default Bus.GAME;
 
-    enum Bus { GAME, MOD }
+  enum Bus { GAME, MOD }
 }

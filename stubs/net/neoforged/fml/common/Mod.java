@@ -1,4 +1,4 @@
-// Stand-in: loader.
+// Stand-in.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;
@@ -6,5 +6,5 @@ import java.lang.annotation.*;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Mod {
-    String value();
+  String value();
 }

@@ -1,12 +1,11 @@
-// Stand-in: NeoForge.
+// Stand-in.
 package net.neoforged.neoforge.common;
 
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class NeoForge {
-    // the game bus takes no mod-bus event
-    public static final IEventBus EVENT_BUS = BusBuilder.builder().classChecker(type -> {
-        if (IModBusEvent.class.isAssignableFrom(type)) throw new IllegalArgumentException(type + " is a mod-bus event");
-    }).build();
+  public static final IEventBus EVENT_BUS = BusBuilder.builder().classChecker(type -> {
+    if (IModBusEvent.class.isAssignableFrom(type)) throw new IllegalArgumentException(type + " is a mod-bus event");
+  }).build();
 }

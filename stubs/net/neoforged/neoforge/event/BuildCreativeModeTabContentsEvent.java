@@ -1,4 +1,4 @@
-// Stand-in: NeoForge.
+// Stand-in.
 package net.neoforged.neoforge.event;
 
 import java.util.*;
@@ -9,18 +9,18 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class BuildCreativeModeTabContentsEvent extends Event implements IModBusEvent, CreativeModeTab.Output {
-    private final CreativeModeTab tab;
-    private final ResourceKey<CreativeModeTab> tabKey;
-    private final List<ItemStack> entries = new ArrayList<>();
+  private final CreativeModeTab tab;
+  private final ResourceKey<CreativeModeTab> tabKey;
+  private final List<ItemStack> entries = new ArrayList<>();
 
-    public BuildCreativeModeTabContentsEvent(CreativeModeTab tab, ResourceKey<CreativeModeTab> tabKey) {
-        this.tab = tab;
-        this.tabKey = tabKey;
-    }
+  public BuildCreativeModeTabContentsEvent(CreativeModeTab tab, ResourceKey<CreativeModeTab> tabKey) {
+    this.tab = tab;
+    this.tabKey = tabKey;
+  }
 
-    public CreativeModeTab getTab() { return tab; }
-    public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
-    public List<ItemStack> getEntries() { return entries; }
+  public CreativeModeTab getTab() { return tab; }
+  public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
+  public List<ItemStack> getEntries() { return entries; }
 
-    @Override public void accept(ItemStack stack, CreativeModeTab.TabVisibility visibility) { entries.add(stack); }
+  @Override public void accept(ItemStack stack, CreativeModeTab.TabVisibility visibility) { entries.add(stack); }
 }

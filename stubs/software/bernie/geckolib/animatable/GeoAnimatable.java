@@ -1,11 +1,11 @@
-// Stand-in: GeckoLib.
+// Stand-in.
 package software.bernie.geckolib.animatable;
 
 import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
 import software.bernie.geckolib.animation.AnimatableManager;
 
 public interface GeoAnimatable {
-    void registerControllers(AnimatableManager.ControllerRegistrar controllers);
+  void registerControllers(AnimatableManager.ControllerRegistrar controllers);
 
-    AnimatableInstanceCache getAnimatableInstanceCache();
+  AnimatableInstanceCache getAnimatableInstanceCache();
 }

@@ -1,7 +1,7 @@
-// Stand-in: GeckoLib.
+// Stand-in.
 package software.bernie.geckolib.animation;
 
 public enum PlayState {
-    CONTINUE,
-    STOP
+  CONTINUE,
+  STOP
 }

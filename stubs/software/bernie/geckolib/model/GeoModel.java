@@ -1,4 +1,4 @@
-// Stand-in: GeckoLib.
+// Stand-in.
 package software.bernie.geckolib.model;
 
 import net.minecraft.resources.ResourceLocation;
@@ -7,18 +7,15 @@ import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.animation.*;
 
 public abstract class GeoModel<T extends GeoAnimatable> {
-    private final AnimationProcessor<T> processor = new AnimationProcessor<>();
+  private final AnimationProcessor<T> processor = new AnimationProcessor<>();
 
-    public abstract ResourceLocation getModelResource(T animatable);
+  public abstract ResourceLocation getModelResource(T animatable);
 
-    public abstract ResourceLocation getTextureResource(T animatable);
+  public abstract ResourceLocation getTextureResource(T animatable);
 
-    public abstract ResourceLocation getAnimationResource(T animatable);
+  public abstract ResourceLocation getAnimationResource(T animatable);
 
-    public AnimationProcessor<T> getAnimationProcessor() {
-        return processor;
-    }
+  public AnimationProcessor<T> getAnimationProcessor() { return processor; }
 
-    public void setCustomAnimations(T animatable, long instanceId, AnimationState<T> animationState) {
-    }
+  public void setCustomAnimations(T animatable, long instanceId, AnimationState<T> animationState) {}
 }

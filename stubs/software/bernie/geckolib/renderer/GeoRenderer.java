@@ -1,4 +1,4 @@
-// Stand-in: GeckoLib.
+// Stand-in.
 package software.bernie.geckolib.renderer;
 
 import java.util.List;
@@ -14,15 +14,12 @@ import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
 public interface GeoRenderer<T extends GeoAnimatable> {
-    GeoModel<T> getGeoModel();
+  GeoModel<T> getGeoModel();
 
-    List<GeoRenderLayer<T>> getRenderLayers();
+  List<GeoRenderLayer<T>> getRenderLayers();
 
-    default ResourceLocation getTextureLocation(T animatable) {
-        return getGeoModel().getTextureResource(animatable);
-    }
+  default ResourceLocation getTextureLocation(T animatable) { return getGeoModel().getTextureResource(animatable); }
 
-    default void reRender(BakedGeoModel model, PoseStack poseStack, MultiBufferSource bufferSource, T animatable, RenderType renderType,
-                          VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay, int colour) {
-    }
+  default void reRender(BakedGeoModel model, PoseStack poseStack, MultiBufferSource bufferSource, T animatable, RenderType renderType,
+             VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay, int colour) {}
 }

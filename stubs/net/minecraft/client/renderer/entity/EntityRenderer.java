@@ -1,14 +1,13 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
-    protected float shadowRadius;
+  protected float shadowRadius;
 
-    protected EntityRenderer(EntityRendererProvider.Context context) {
-    }
+  protected EntityRenderer(EntityRendererProvider.Context context) {}
 
-    public abstract ResourceLocation getTextureLocation(T entity);
+  public abstract ResourceLocation getTextureLocation(T entity);
 }

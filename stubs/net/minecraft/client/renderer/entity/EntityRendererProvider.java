@@ -1,14 +1,13 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;
 
 @FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
-    EntityRenderer<T> create(Context context);
+  EntityRenderer<T> create(Context context);
 
-    class Context {
-        public Context() {
-        }
-    }
+  class Context {
+    public Context() {}
+  }
 }

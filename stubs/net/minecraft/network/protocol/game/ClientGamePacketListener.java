@@ -1,4 +1,4 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.network.protocol.game;
 
 public interface ClientGamePacketListener {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.DifficultyInstance;
@@ -7,12 +7,11 @@ import net.minecraft.world.entity.raid.Raider;
 import net.minecraft.world.level.*;
 
 public abstract class AbstractIllager extends Raider {
-    protected AbstractIllager(EntityType<? extends AbstractIllager> type, Level level) { super(type, level); }
+  protected AbstractIllager(EntityType<? extends AbstractIllager> type, Level level) { super(type, level); }
 
-    // pillagers and vindicators take their weapon here
-    @Override
-    public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, SpawnGroupData spawnGroupData) {
-        populateDefaultEquipmentSlots(level.getRandom(), difficulty);
-        return super.finalizeSpawn(level, difficulty, spawnType, spawnGroupData);
-    }
+  @Override
+  public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, SpawnGroupData spawnGroupData) {
+    populateDefaultEquipmentSlots(level.getRandom(), difficulty);
+    return super.finalizeSpawn(level, difficulty, spawnType, spawnGroupData);
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;
@@ -7,5 +7,5 @@ import net.minecraft.world.level.Level;
 
 // no entity type here: only a raider kind the mod tests for
 public abstract class Ravager extends Raider {
-    protected Ravager(EntityType<? extends Ravager> type, Level level) { super(type, level); }
+  protected Ravager(EntityType<? extends Ravager> type, Level level) { super(type, level); }
 }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.server.level.ServerLevel;
@@ -11,17 +11,17 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
 public class Vindicator extends AbstractIllager {
-    public Vindicator(EntityType<? extends Vindicator> type, Level level) { super(type, level); }
+  public Vindicator(EntityType<? extends Vindicator> type, Level level) { super(type, level); }
 
-    public static AttributeSupplier.Builder createAttributes() {
-        return createMonsterAttributes().add(Attributes.MOVEMENT_SPEED, 0.35).add(Attributes.MAX_HEALTH, 24.0)
-                .add(Attributes.ATTACK_DAMAGE, 5.0).add(Attributes.FOLLOW_RANGE, 12.0);
-    }
+  public static AttributeSupplier.Builder createAttributes() {
+    return createMonsterAttributes().add(Attributes.MOVEMENT_SPEED, 0.35).add(Attributes.MAX_HEALTH, 24.0)
+        .add(Attributes.ATTACK_DAMAGE, 5.0).add(Attributes.FOLLOW_RANGE, 12.0);
+  }
 
-    @Override protected void populateDefaultEquipmentSlots(RandomSource random, DifficultyInstance difficulty) {
-        setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(Items.IRON_AXE));
-    }
+  @Override protected void populateDefaultEquipmentSlots(RandomSource random, DifficultyInstance difficulty) {
+    setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(Items.IRON_AXE));
+  }
 
-    @Override public void applyRaidBuffs(ServerLevel level, int wave, boolean unused) {}
-    @Override public SoundEvent getCelebrateSound() { return SoundEvents.VINDICATOR_CELEBRATE; }
+  @Override public void applyRaidBuffs(ServerLevel level, int wave, boolean unused) {}
+  @Override public SoundEvent getCelebrateSound() { return SoundEvents.VINDICATOR_CELEBRATE; }
 }

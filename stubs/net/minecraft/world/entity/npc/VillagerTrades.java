@@ -1,4 +1,4 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.entity.npc;
 
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
@@ -10,10 +10,9 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.trading.MerchantOffer;
 
 public class VillagerTrades {
-    // profession -> level -> listings, as the server keeps them after VillagerTradesEvent
-    public static final Map<VillagerProfession, Int2ObjectMap<ItemListing[]>> TRADES = new HashMap<>();
+  public static final Map<VillagerProfession, Int2ObjectMap<ItemListing[]>> TRADES = new HashMap<>();
 
-    public interface ItemListing {
-        MerchantOffer getOffer(Entity trader, RandomSource random);
-    }
+  public interface ItemListing {
+    MerchantOffer getOffer(Entity trader, RandomSource random);
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;
@@ -10,18 +10,18 @@ import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
-    private final GameProfile gameProfile;
+  private final GameProfile gameProfile;
 
-    public Player(Level level, BlockPos pos, float yRot, GameProfile gameProfile) {
-        super(EntityType.PLAYER, level);
-        this.gameProfile = gameProfile;
-        moveTo(pos, yRot, 0.0F);
-    }
+  public Player(Level level, BlockPos pos, float yRot, GameProfile gameProfile) {
+    super(EntityType.PLAYER, level);
+    this.gameProfile = gameProfile;
+    moveTo(pos, yRot, 0.0F);
+  }
 
-    public static AttributeSupplier.Builder createAttributes() {
-        return createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1.0).add(Attributes.MOVEMENT_SPEED, 0.1);
-    }
+  public static AttributeSupplier.Builder createAttributes() {
+    return createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1.0).add(Attributes.MOVEMENT_SPEED, 0.1);
+  }
 
-    public GameProfile getGameProfile() { return gameProfile; }
-    @Override public SoundSource getSoundSource() { return SoundSource.PLAYERS; }
+  public GameProfile getGameProfile() { return gameProfile; }
+  @Override public SoundSource getSoundSource() { return SoundSource.PLAYERS; }
 }

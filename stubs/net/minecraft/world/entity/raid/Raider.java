@@ -1,4 +1,4 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.entity.raid;
 
 import net.minecraft.server.level.ServerLevel;
@@ -8,22 +8,22 @@ import net.minecraft.world.entity.monster.PatrolingMonster;
 import net.minecraft.world.level.Level;
 
 public abstract class Raider extends PatrolingMonster {
-    protected Raid raid;
-    private int wave;
-    private boolean canJoinRaid;
-    private boolean celebrating;
+  protected Raid raid;
+  private int wave;
+  private boolean canJoinRaid;
+  private boolean celebrating;
 
-    protected Raider(EntityType<? extends Raider> type, Level level) { super(type, level); }
+  protected Raider(EntityType<? extends Raider> type, Level level) { super(type, level); }
 
-    public abstract void applyRaidBuffs(ServerLevel level, int wave, boolean unused);
-    public abstract SoundEvent getCelebrateSound();
+  public abstract void applyRaidBuffs(ServerLevel level, int wave, boolean unused);
+  public abstract SoundEvent getCelebrateSound();
 
-    public void setCanJoinRaid(boolean canJoinRaid) { this.canJoinRaid = canJoinRaid; }
-    public boolean canJoinRaid() { return canJoinRaid; }
-    public void setCurrentRaid(Raid raid) { this.raid = raid; }
-    public Raid getCurrentRaid() { return raid; }
-    public void setWave(int wave) { this.wave = wave; }
-    public int getWave() { return wave; }
-    public void setCelebrating(boolean celebrating) { this.celebrating = celebrating; }
-    public boolean isCelebrating() { return celebrating; }
+  public void setCanJoinRaid(boolean canJoinRaid) { this.canJoinRaid = canJoinRaid; }
+  public boolean canJoinRaid() { return canJoinRaid; }
+  public void setCurrentRaid(Raid raid) { this.raid = raid; }
+  public Raid getCurrentRaid() { return raid; }
+  public void setWave(int wave) { this.wave = wave; }
+  public int getWave() { return wave; }
+  public void setCelebrating(boolean celebrating) { this.celebrating = celebrating; }
+  public boolean isCelebrating() { return celebrating; }
 }

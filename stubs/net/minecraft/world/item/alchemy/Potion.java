@@ -1,4 +1,4 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.item.alchemy;
 
 import java.util.List;
@@ -6,11 +6,9 @@ import java.util.List;
 import net.minecraft.world.effect.MobEffectInstance;
 
 public class Potion {
-    private final List<MobEffectInstance> effects;
+  private final List<MobEffectInstance> effects;
 
-    public Potion(String name, MobEffectInstance... effects) {
-        this.effects = List.of(effects);
-    }
+  public Potion(String name, MobEffectInstance... effects) { this.effects = List.of(effects); }
 
-    public List<MobEffectInstance> getEffects() { return effects; }
+  public List<MobEffectInstance> getEffects() { return effects; }
 }

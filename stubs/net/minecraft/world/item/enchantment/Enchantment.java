@@ -1,4 +1,4 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.item.enchantment;
 
 // data-driven in 1.21; only its registry key matters here

@@ -1,11 +1,11 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.item.trading;
 
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
 
 public record ItemCost(Item item, int count) {
-    public ItemCost(ItemLike item, int count) { this(item.asItem(), count); }
+  public ItemCost(ItemLike item, int count) { this(item.asItem(), count); }
 
-    public ItemStack itemStack() { return new ItemStack(item, count); }
+  public ItemStack itemStack() { return new ItemStack(item, count); }
 }

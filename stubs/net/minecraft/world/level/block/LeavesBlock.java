@@ -1,6 +1,6 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.level.block;
 
 public class LeavesBlock extends Block {
-    public LeavesBlock(Properties properties) { super(properties); }
+  public LeavesBlock(Properties properties) { super(properties); }
 }

@@ -1,6 +1,6 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.level.block;
 
 public class LiquidBlock extends Block {
-    public LiquidBlock(Properties properties) { super(properties); }
+  public LiquidBlock(Properties properties) { super(properties); }
 }

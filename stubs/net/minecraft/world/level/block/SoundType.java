@@ -1,6 +1,6 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.level.block;
 
 public class SoundType {
-    public static final SoundType WOOD = new SoundType();
+  public static final SoundType WOOD = new SoundType();
 }

@@ -1,6 +1,6 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.level.pathfinder;
 
 public enum PathType {
-    WATER, LEAVES
+  WATER, LEAVES
 }

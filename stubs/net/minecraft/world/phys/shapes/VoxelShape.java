@@ -1,4 +1,4 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.phys.shapes;
 
 import net.minecraft.core.Direction;
@@ -6,10 +6,10 @@ import net.minecraft.world.phys.AABB;
 
 // A shape here is one box or nothing.
 public class VoxelShape {
-    private final AABB box;
+  private final AABB box;
 
-    VoxelShape(AABB box) { this.box = box; }
+  VoxelShape(AABB box) { this.box = box; }
 
-    public boolean isEmpty() { return box == null; }
-    public double max(Direction.Axis axis) { return box == null ? Double.NEGATIVE_INFINITY : box.max(axis); }
+  public boolean isEmpty() { return box == null; }
+  public double max(Direction.Axis axis) { return box == null ? Double.NEGATIVE_INFINITY : box.max(axis); }
 }

@@ -1,4 +1,4 @@
-// Stand-in: loader.
+// Stand-in.
 package net.neoforged.fml.event.lifecycle;
 
 import java.util.*;
@@ -8,17 +8,16 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class FMLCommonSetupEvent extends Event implements IModBusEvent {
-    private final List<Runnable> work = new ArrayList<>();
+  private final List<Runnable> work = new ArrayList<>();
 
-    // run by the loader once every listener has been called
-    public CompletableFuture<Void> enqueueWork(Runnable work) {
-        CompletableFuture<Void> done = new CompletableFuture<>();
-        this.work.add(() -> {
-            work.run();
-            done.complete(null);
-        });
-        return done;
-    }
+  public CompletableFuture<Void> enqueueWork(Runnable work) {
+    CompletableFuture<Void> done = new CompletableFuture<>();
+    this.work.add(() -> {
+      work.run();
+      done.complete(null);
+    });
+    return done;
+  }
 
-    public List<Runnable> getEnqueuedWork() { return work; }
+  public List<Runnable> getEnqueuedWork() { return work; }
 }

@@ -1,4 +1,4 @@
-// Stand-in: NeoForge.
+// Stand-in.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.renderer.entity.*;
@@ -7,15 +7,13 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public abstract class EntityRenderersEvent extends Event implements IModBusEvent {
-    protected EntityRenderersEvent() {
-    }
+  protected EntityRenderersEvent() {}
 
-    public static class RegisterRenderers extends EntityRenderersEvent {
-        public RegisterRenderers() {
-        }
+  public static class RegisterRenderers extends EntityRenderersEvent {
+    public RegisterRenderers() {}
 
-        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType, EntityRendererProvider<T> entityRendererProvider) {
-            EntityRenderers.register(entityType, entityRendererProvider);
-        }
+    public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType, EntityRendererProvider<T> entityRendererProvider) {
+      EntityRenderers.register(entityType, entityRendererProvider);
     }
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in: NeoForge.
+// Stand-in.
 package net.neoforged.neoforge.event.entity;
 
 import net.minecraft.world.entity.Entity;
@@ -6,14 +6,14 @@ import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.*;
 
 public class EntityJoinLevelEvent extends Event implements ICancellableEvent {
-    private final Entity entity;
-    private final Level level;
+  private final Entity entity;
+  private final Level level;
 
-    public EntityJoinLevelEvent(Entity entity, Level level) {
-        this.entity = entity;
-        this.level = level;
-    }
+  public EntityJoinLevelEvent(Entity entity, Level level) {
+    this.entity = entity;
+    this.level = level;
+  }
 
-    public Entity getEntity() { return entity; }
-    public Level getLevel() { return level; }
+  public Entity getEntity() { return entity; }
+  public Level getLevel() { return level; }
 }

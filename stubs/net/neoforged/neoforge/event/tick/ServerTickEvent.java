@@ -1,4 +1,4 @@
-// Stand-in: NeoForge.
+// Stand-in.
 package net.neoforged.neoforge.event.tick;
 
 import java.util.function.BooleanSupplier;
@@ -7,18 +7,18 @@ import net.minecraft.server.MinecraftServer;
 import net.neoforged.bus.api.Event;
 
 public abstract class ServerTickEvent extends Event {
-    private final BooleanSupplier hasTime;
-    private final MinecraftServer server;
+  private final BooleanSupplier hasTime;
+  private final MinecraftServer server;
 
-    protected ServerTickEvent(BooleanSupplier hasTime, MinecraftServer server) {
-        this.hasTime = hasTime;
-        this.server = server;
-    }
+  protected ServerTickEvent(BooleanSupplier hasTime, MinecraftServer server) {
+    this.hasTime = hasTime;
+    this.server = server;
+  }
 
-    public boolean hasTime() { return hasTime.getAsBoolean(); }
-    public MinecraftServer getServer() { return server; }
+  public boolean hasTime() { return hasTime.getAsBoolean(); }
+  public MinecraftServer getServer() { return server; }
 
-    public static class Post extends ServerTickEvent {
-        public Post(BooleanSupplier hasTime, MinecraftServer server) { super(hasTime, server); }
-    }
+  public static class Post extends ServerTickEvent {
+    public Post(BooleanSupplier hasTime, MinecraftServer server) { super(hasTime, server); }
+  }
 }

@@ -1,15 +1,13 @@
-// Stand-in: GeckoLib.
+// Stand-in.
 package software.bernie.geckolib.animatable.instance;
 
 import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.animation.AnimatableManager;
 
 public abstract class AnimatableInstanceCache {
-    protected final GeoAnimatable animatable;
+  protected final GeoAnimatable animatable;
 
-    public AnimatableInstanceCache(GeoAnimatable animatable) {
-        this.animatable = animatable;
-    }
+  public AnimatableInstanceCache(GeoAnimatable animatable) { this.animatable = animatable; }
 
-    public abstract <T extends GeoAnimatable> AnimatableManager<T> getManagerForId(long uniqueId);
+  public abstract <T extends GeoAnimatable> AnimatableManager<T> getManagerForId(long uniqueId);
 }

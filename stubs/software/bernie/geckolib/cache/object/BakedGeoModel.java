@@ -1,4 +1,4 @@
-// Stand-in: GeckoLib.
+// Stand-in.
 package software.bernie.geckolib.cache.object;
 
 import java.util.List;

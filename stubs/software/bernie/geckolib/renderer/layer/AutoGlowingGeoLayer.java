@@ -1,4 +1,4 @@
-// Stand-in: GeckoLib.
+// Stand-in.
 package software.bernie.geckolib.renderer.layer;
 
 import net.minecraft.client.renderer.*;
@@ -7,11 +7,9 @@ import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.renderer.GeoRenderer;
 
 public class AutoGlowingGeoLayer<T extends GeoAnimatable> extends GeoRenderLayer<T> {
-    public AutoGlowingGeoLayer(GeoRenderer<T> renderer) {
-        super(renderer);
-    }
+  public AutoGlowingGeoLayer(GeoRenderer<T> renderer) { super(renderer); }
 
-    protected RenderType getRenderType(T animatable, MultiBufferSource bufferSource) {
-        return RenderType.eyes(getTextureResource(animatable));
-    }
+  protected RenderType getRenderType(T animatable, MultiBufferSource bufferSource) {
+    return RenderType.eyes(getTextureResource(animatable));
+  }
 }

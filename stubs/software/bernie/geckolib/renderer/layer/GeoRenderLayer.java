@@ -1,4 +1,4 @@
-// Stand-in: GeckoLib.
+// Stand-in.
 package software.bernie.geckolib.renderer.layer;
 
 import com.mojang.blaze3d.vertex.*;
@@ -12,25 +12,16 @@ import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.renderer.GeoRenderer;
 
 public abstract class GeoRenderLayer<T extends GeoAnimatable> {
-    protected final GeoRenderer<T> renderer;
+  protected final GeoRenderer<T> renderer;
 
-    public GeoRenderLayer(GeoRenderer<T> entityRendererIn) {
-        this.renderer = entityRendererIn;
-    }
+  public GeoRenderLayer(GeoRenderer<T> entityRendererIn) { this.renderer = entityRendererIn; }
 
-    public GeoModel<T> getGeoModel() {
-        return renderer.getGeoModel();
-    }
+  public GeoModel<T> getGeoModel() { return renderer.getGeoModel(); }
 
-    public GeoRenderer<T> getRenderer() {
-        return renderer;
-    }
+  public GeoRenderer<T> getRenderer() { return renderer; }
 
-    protected ResourceLocation getTextureResource(T animatable) {
-        return renderer.getTextureLocation(animatable);
-    }
+  protected ResourceLocation getTextureResource(T animatable) { return renderer.getTextureLocation(animatable); }
 
-    public void render(PoseStack poseStack, T animatable, BakedGeoModel bakedModel, RenderType renderType, MultiBufferSource bufferSource,
-                       VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay) {
-    }
+  public void render(PoseStack poseStack, T animatable, BakedGeoModel bakedModel, RenderType renderType, MultiBufferSource bufferSource,
+            VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay) {}
 }

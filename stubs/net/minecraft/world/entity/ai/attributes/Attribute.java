@@ -1,20 +1,17 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
-    private final String descriptionId;
-    private final double defaultValue;
-    private final double minValue;
-    private final double maxValue;
+  private final double defaultValue;
+  private final double minValue;
+  private final double maxValue;
 
-    public Attribute(String descriptionId, double defaultValue, double minValue, double maxValue) {
-        this.descriptionId = descriptionId;
-        this.defaultValue = defaultValue;
-        this.minValue = minValue;
-        this.maxValue = maxValue;
-    }
+  public Attribute(String descriptionId, double defaultValue, double minValue, double maxValue) {
+    this.defaultValue = defaultValue;
+    this.minValue = minValue;
+    this.maxValue = maxValue;
+  }
 
-    public double getDefaultValue() { return defaultValue; }
-    public double sanitizeValue(double value) { return Math.max(minValue, Math.min(maxValue, value)); }
-    @Override public String toString() { return descriptionId; }
+  public double getDefaultValue() { return defaultValue; }
+  public double sanitizeValue(double value) { return Math.max(minValue, Math.min(maxValue, value)); }
 }

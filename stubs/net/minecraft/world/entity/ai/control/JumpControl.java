@@ -1,18 +1,18 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Mob;
 
 public class JumpControl {
-    private final Mob mob;
-    protected boolean jump;
+  private final Mob mob;
+  protected boolean jump;
 
-    public JumpControl(Mob mob) { this.mob = mob; }
+  public JumpControl(Mob mob) { this.mob = mob; }
 
-    public void jump() { jump = true; }
+  public void jump() { jump = true; }
 
-    public void tick() {
-        mob.setJumping(jump);
-        jump = false;
-    }
+  public void tick() {
+    mob.setJumping(jump);
+    jump = false;
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
@@ -6,16 +6,14 @@ import java.util.EnumSet;
 import net.minecraft.world.entity.Mob;
 
 public class FloatGoal extends Goal {
-    private final Mob mob;
+  private final Mob mob;
 
-    public FloatGoal(Mob mob) {
-        this.mob = mob;
-        setFlags(EnumSet.of(Flag.JUMP));
-    }
+  public FloatGoal(Mob mob) {
+    this.mob = mob;
+    setFlags(EnumSet.of(Flag.JUMP));
+  }
 
-    @Override public boolean canUse() { return mob.isInWater(); }
+  @Override public boolean canUse() { return mob.isInWater(); }
 
-    @Override public void tick() {
-        if (mob.getRandom().nextFloat() < 0.8F) mob.getJumpControl().jump();
-    }
+  @Override public void tick() { if (mob.getRandom().nextFloat() < 0.8F) mob.getJumpControl().jump(); }
 }

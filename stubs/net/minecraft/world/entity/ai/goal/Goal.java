@@ -1,25 +1,25 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
 
 public abstract class Goal {
-    private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
+  private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
 
-    public abstract boolean canUse();
-    public boolean canContinueToUse() { return canUse(); }
-    public boolean isInterruptable() { return true; }
-    public void start() {}
-    public void stop() {}
-    public boolean requiresUpdateEveryTick() { return false; }
-    public void tick() {}
+  public abstract boolean canUse();
+  public boolean canContinueToUse() { return canUse(); }
+  public boolean isInterruptable() { return true; }
+  public void start() {}
+  public void stop() {}
+  public boolean requiresUpdateEveryTick() { return false; }
+  public void tick() {}
 
-    public void setFlags(EnumSet<Flag> flagSet) {
-        flags.clear();
-        flags.addAll(flagSet);
-    }
+  public void setFlags(EnumSet<Flag> flagSet) {
+    flags.clear();
+    flags.addAll(flagSet);
+  }
 
-    public EnumSet<Flag> getFlags() { return flags; }
+  public EnumSet<Flag> getFlags() { return flags; }
 
-    public enum Flag { MOVE, LOOK, JUMP, TARGET }
+  public enum Flag { MOVE, LOOK, JUMP, TARGET }
 }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
@@ -7,19 +7,19 @@ import net.minecraft.world.entity.PathfinderMob;
 
 // now and then walks to a random spot within 10 blocks
 public class WaterAvoidingRandomStrollGoal extends Goal {
-    protected final PathfinderMob mob;
-    protected final double speedModifier;
+  protected final PathfinderMob mob;
+  protected final double speedModifier;
 
-    public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speedModifier) {
-        this.mob = mob;
-        this.speedModifier = speedModifier;
-        setFlags(EnumSet.of(Flag.MOVE));
-    }
+  public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speedModifier) {
+    this.mob = mob;
+    this.speedModifier = speedModifier;
+    setFlags(EnumSet.of(Flag.MOVE));
+  }
 
-    @Override public boolean canUse() { return mob.getRandom().nextInt(120) == 0; }
-    @Override public boolean canContinueToUse() { return !mob.getNavigation().isDone(); }
+  @Override public boolean canUse() { return mob.getRandom().nextInt(120) == 0; }
+  @Override public boolean canContinueToUse() { return !mob.getNavigation().isDone(); }
 
-    @Override public void start() {
-        mob.getNavigation().moveTo(mob.getX() + mob.getRandom().nextInt(21) - 10, mob.getY(), mob.getZ() + mob.getRandom().nextInt(21) - 10, speedModifier);
-    }
+  @Override public void start() {
+    mob.getNavigation().moveTo(mob.getX() + mob.getRandom().nextInt(21) - 10, mob.getY(), mob.getZ() + mob.getRandom().nextInt(21) - 10, speedModifier);
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
@@ -8,16 +8,16 @@ import net.minecraft.world.phys.shapes.*;
 
 // one state per block here
 public class BlockState {
-    private final Block block;
-    private final BlockBehaviour.Properties properties;
+  private final Block block;
+  private final BlockBehaviour.Properties properties;
 
-    public BlockState(Block block, BlockBehaviour.Properties properties) {
-        this.block = block;
-        this.properties = properties;
-    }
+  public BlockState(Block block, BlockBehaviour.Properties properties) {
+    this.block = block;
+    this.properties = properties;
+  }
 
-    public Block getBlock() { return block; }
-    public boolean isAir() { return properties.isAir; }
-    public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) { return properties.hasCollision ? Shapes.block() : Shapes.empty(); }
-    public boolean isSolidRender(BlockGetter level, BlockPos pos) { return properties.canOcclude; }
+  public Block getBlock() { return block; }
+  public boolean isAir() { return properties.isAir; }
+  public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) { return properties.hasCollision ? Shapes.block() : Shapes.empty(); }
+  public boolean isSolidRender(BlockGetter level, BlockPos pos) { return properties.canOcclude; }
 }

@@ -1,7 +1,7 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.level.chunk.status;
 
 public class ChunkStatus {
-    public static final ChunkStatus STRUCTURE_STARTS = new ChunkStatus();
-    public static final ChunkStatus FULL = new ChunkStatus();
+  public static final ChunkStatus STRUCTURE_STARTS = new ChunkStatus();
+  public static final ChunkStatus FULL = new ChunkStatus();
 }

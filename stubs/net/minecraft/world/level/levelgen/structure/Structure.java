@@ -1,4 +1,4 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.level.levelgen.structure;
 
 // what a structure generates is not modelled: a start has one box

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.level.levelgen.structure;
 
 import java.util.List;
@@ -6,5 +6,5 @@ import java.util.List;
 import net.minecraft.core.Holder;
 
 public record StructureSet(List<StructureSelectionEntry> structures) {
-    public record StructureSelectionEntry(Holder<Structure> structure, int weight) {}
+  public record StructureSelectionEntry(Holder<Structure> structure, int weight) {}
 }

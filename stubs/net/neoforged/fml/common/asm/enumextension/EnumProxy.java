@@ -1,19 +1,20 @@
-// Stand-in: loader.
+// Stand-in.
 package net.neoforged.fml.common.asm.enumextension;
 
 public class EnumProxy<T extends Enum<T> & IExtensibleEnum> {
-    final Class<T> enumClass;
-    final Object[] parameters;
-    T value;
+  private final Class<T> enumClass;
+  final Object[] parameters;
+  private T value;
 
-    public EnumProxy(Class<T> enumClass, Object... parameters) {
-        this.enumClass = enumClass;
-        this.parameters = parameters;
-    }
+  public EnumProxy(Class<T> enumClass, Object... parameters) {
+    this.enumClass = enumClass;
+    this.parameters = parameters;
+  }
 
-    // the added constant; throws if no enumextensions.json entry names this proxy
-    public T getValue() {
-        if (value == null) throw new IllegalStateException("No enumextensions.json entry names this EnumProxy of " + enumClass.getName());
-        return value;
-    }
+  void setValue(Object value) { this.value = enumClass.cast(value); }
+
+  public T getValue() {
+    if (value == null) throw new IllegalStateException("No enumextensions.json entry names this EnumProxy of " + enumClass.getName());
+    return value;
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in: loader.
+// Stand-in.
 package net.neoforged.fml.common.asm.enumextension;
 
 public interface IExtensibleEnum {}

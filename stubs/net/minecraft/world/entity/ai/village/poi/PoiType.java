@@ -1,4 +1,4 @@
-// Stand-in: Minecraft.
+// Stand-in.
 package net.minecraft.world.entity.ai.village.poi;
 
 import java.util.Set;
@@ -6,5 +6,5 @@ import java.util.Set;
 import net.minecraft.world.level.block.state.BlockState;
 
 public record PoiType(Set<BlockState> matchingStates, int maxTickets, int validRange) {
-    public boolean is(BlockState state) { return matchingStates.contains(state); }
+  public boolean is(BlockState state) { return matchingStates.contains(state); }
 }
