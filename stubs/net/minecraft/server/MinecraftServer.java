@@ -52,8 +52,8 @@ public class MinecraftServer {
           Registry.registerForHolder(structures, BuiltinStructures.VILLAGE_PLAINS.location(), new Structure()), 1))));
       Registry<DamageType> damageTypes = new Registry<>(Registries.DAMAGE_TYPE);
       Map<ResourceKey<DamageType>, TagKey<DamageType>> tags = Map.of(DamageTypes.THROWN, DamageTypeTags.IS_PROJECTILE,
-          DamageTypes.EXPLOSION, DamageTypeTags.IS_EXPLOSION, DamageTypes.IN_FIRE, DamageTypeTags.IS_FIRE, DamageTypes.ON_FIRE, DamageTypeTags.IS_FIRE);
-      for (ResourceKey<DamageType> key : List.of(DamageTypes.IN_FIRE, DamageTypes.ON_FIRE, DamageTypes.DROWN, DamageTypes.FALL,
+          DamageTypes.EXPLOSION, DamageTypeTags.IS_EXPLOSION, DamageTypes.IN_FIRE, DamageTypeTags.IS_FIRE);
+      for (ResourceKey<DamageType> key : List.of(DamageTypes.IN_FIRE, DamageTypes.DROWN, DamageTypes.FALL,
           DamageTypes.GENERIC, DamageTypes.MOB_ATTACK, DamageTypes.THROWN, DamageTypes.EXPLOSION)) {
         Registry.registerForHolder(damageTypes, key.location(), new DamageType(key.location().getPath()))
             .bindTags(tags.containsKey(key) ? Set.of(tags.get(key)) : Set.of());

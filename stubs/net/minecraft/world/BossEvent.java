@@ -12,7 +12,6 @@ public abstract class BossEvent {
   public BossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) { this.id = id; }
 
   public UUID getId() { return id; }
-  public float getProgress() { return progress; }
   public void setProgress(float progress) { this.progress = progress; }
 
   public enum BossBarColor { RED }

@@ -1,17 +1,6 @@
 // Stand-in.
 package net.neoforged.fml;
 
-import net.neoforged.bus.api.IEventBus;
-
+// the loaded mod, which its @Mod class may take
 public class ModContainer {
-  private final String modId;
-  private final IEventBus eventBus;
-
-  public ModContainer(String modId, IEventBus eventBus) {
-    this.modId = modId;
-    this.eventBus = eventBus;
-  }
-
-  public String getModId() { return modId; }
-  public IEventBus getEventBus() { return eventBus; }
 }

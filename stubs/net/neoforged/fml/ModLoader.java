@@ -56,7 +56,7 @@ public final class ModLoader {
     for (Class<?> c : List.of(SoundEvents.class, MobEffects.class, EntityType.class, CreativeModeTabs.class)) MethodHandles.lookup().ensureInitialized(c);
 
     IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
-    container = new ModContainer(modId, modBus);
+    container = new ModContainer();
     // the mod's @Mod and @EventBusSubscriber classes, found in the class files without loading any
     String modClass = null;
     Map<String, Map<String, Object>> subscribers = new LinkedHashMap<>();

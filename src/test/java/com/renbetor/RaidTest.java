@@ -40,8 +40,8 @@ class RaidTest extends ModTest {
     }
 
     // golems kept in each of the 8 waves
-    private List<Long> golemWaves(int omen) {
-        Raid raid = new Raid(omen, level, CENTER);
+    private List<Long> golemWaves(ServerPlayer player, int omen) {
+        Raid raid = level.getRaids().createOrExtendRaid(player, CENTER.offset(omen * 200, 0, 0));
         raid.setRaidOmenLevel(omen);
         List<Long> golems = new ArrayList<>();
         for (int wave = 1; wave <= 8; wave++) {
@@ -54,13 +54,12 @@ class RaidTest extends ModTest {
 
     @Test
     void golemJoinsTheRaidWavesItsOmenLevelAllowsAndCelebratesALostRaid() {
-        spawn(EntityType.VILLAGER, 30, 30);
-        assertEquals(List.of(0L, 0L, 1L, 0L, 1L, 0L, 0L, 0L), golemWaves(4));
-        assertEquals(List.of(0L, 0L, 1L, 1L, 1L, 1L, 2L, 0L), golemWaves(7));
-        assertEquals(Collections.nCopies(8, 0L), golemWaves(2));
-        newWorld();
         ServerPlayer player = player(5, 5);
-        Raid raid = new Raid(1, level, CENTER);
+        for (int omen : new int[] {2, 4, 7}) spawn(EntityType.VILLAGER, omen * 200, 0);
+        assertEquals(List.of(0L, 0L, 1L, 0L, 1L, 0L, 0L, 0L), golemWaves(player, 4));
+        assertEquals(List.of(0L, 0L, 1L, 1L, 1L, 1L, 2L, 0L), golemWaves(player, 7));
+        assertEquals(Collections.nCopies(8, 0L), golemWaves(player, 2));
+        Raid raid = level.getRaids().createOrExtendRaid(player, CENTER);
         raid.setRaidOmenLevel(7);
         RedstoneGolemEntity golem = EntityInit.REDSTONE_GOLEM.get().create(level);
         raid.joinRaid(3, golem, CENTER, false);

@@ -6,5 +6,4 @@ public interface Component {
 
   static Component literal(String text) { return () -> text; }
   static Component translatable(String key) { return () -> key; }
-  static Component empty() { return () -> ""; }
 }

@@ -17,7 +17,6 @@ public class DamageSource {
   }
 
   public boolean is(TagKey<DamageType> tag) { return type.is(tag); }
-  public Holder<DamageType> typeHolder() { return type; }
   public Entity getEntity() { return causingEntity; }
   public Entity getDirectEntity() { return directEntity; }
 }

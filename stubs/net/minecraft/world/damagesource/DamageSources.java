@@ -9,7 +9,6 @@ import net.minecraft.world.entity.*;
 public class DamageSources {
   private final Registry<DamageType> damageTypes;
   private final DamageSource inFire;
-  private final DamageSource onFire;
   private final DamageSource drown;
   private final DamageSource fall;
   private final DamageSource generic;
@@ -17,7 +16,6 @@ public class DamageSources {
   public DamageSources(RegistryAccess registry) {
     damageTypes = registry.registryOrThrow(Registries.DAMAGE_TYPE);
     inFire = source(DamageTypes.IN_FIRE, null, null);
-    onFire = source(DamageTypes.ON_FIRE, null, null);
     drown = source(DamageTypes.DROWN, null, null);
     fall = source(DamageTypes.FALL, null, null);
     generic = source(DamageTypes.GENERIC, null, null);
@@ -28,7 +26,6 @@ public class DamageSources {
   }
 
   public DamageSource inFire() { return inFire; }
-  public DamageSource onFire() { return onFire; }
   public DamageSource drown() { return drown; }
   public DamageSource fall() { return fall; }
   public DamageSource generic() { return generic; }

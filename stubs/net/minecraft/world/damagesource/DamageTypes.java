@@ -6,7 +6,6 @@ import net.minecraft.resources.*;
 
 public interface DamageTypes {
   ResourceKey<DamageType> IN_FIRE = create("in_fire");
-  ResourceKey<DamageType> ON_FIRE = create("on_fire");
   ResourceKey<DamageType> DROWN = create("drown");
   ResourceKey<DamageType> FALL = create("fall");
   ResourceKey<DamageType> GENERIC = create("generic");

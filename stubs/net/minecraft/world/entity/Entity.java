@@ -71,7 +71,6 @@ public abstract class Entity {
 
   public float getYRot() { return yRot; }
   public void setYRot(float yRot) { this.yRot = yRot; }
-  public float getXRot() { return xRot; }
   public void setXRot(float xRot) { this.xRot = xRot; }
   public Vec3 getDeltaMovement() { return deltaMovement; }
   public void setDeltaMovement(Vec3 v) { deltaMovement = v; }
@@ -147,7 +146,6 @@ public abstract class Entity {
 
   // NeoForge IEntityExtension
   public void onRemovedFromLevel() {}
-
 
   public enum RemovalReason { KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION }
 }

@@ -9,16 +9,13 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class BuildCreativeModeTabContentsEvent extends Event implements IModBusEvent, CreativeModeTab.Output {
-  private final CreativeModeTab tab;
   private final ResourceKey<CreativeModeTab> tabKey;
   private final List<ItemStack> entries = new ArrayList<>();
 
   public BuildCreativeModeTabContentsEvent(CreativeModeTab tab, ResourceKey<CreativeModeTab> tabKey) {
-    this.tab = tab;
     this.tabKey = tabKey;
   }
 
-  public CreativeModeTab getTab() { return tab; }
   public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
   public List<ItemStack> getEntries() { return entries; }
 

@@ -7,9 +7,6 @@ import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.cache.object.GeoBone;
 
 public class AnimationProcessor<T extends GeoAnimatable> {
-  private final Map<String, GeoBone> bones = new HashMap<>();
-
-  public void registerGeoBone(GeoBone bone) { bones.put(bone.getName(), bone); }
-
-  public GeoBone getBone(String boneName) { return bones.get(boneName); }
+  // no geometry is baked here, so it has no bone
+  public GeoBone getBone(String boneName) { return null; }
 }

@@ -7,15 +7,9 @@ import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.constant.dataticket.DataTicket;
 
 public class AnimationState<T extends GeoAnimatable> {
-  private final T animatable;
-  private final Map<DataTicket<?>, Object> extraData = new HashMap<>();
   protected AnimationController<T> controller;
 
-  public AnimationState(T animatable, float limbSwing, float limbSwingAmount, float partialTick, boolean isMoving) {
-    this.animatable = animatable;
-  }
-
-  public T getAnimatable() { return animatable; }
+  public AnimationState(T animatable, float limbSwing, float limbSwingAmount, float partialTick, boolean isMoving) {}
 
   public AnimationController<T> getController() { return controller; }
 
@@ -24,10 +18,8 @@ public class AnimationState<T extends GeoAnimatable> {
     return this;
   }
 
-  @SuppressWarnings("unchecked")
-  public <D> D getData(DataTicket<D> dataTicket) { return (D) extraData.get(dataTicket); }
-
-  public <D> void setData(DataTicket<D> dataTicket, D data) { extraData.put(dataTicket, data); }
+  // render data only comes with rendering, which is not done here
+  public <D> D getData(DataTicket<D> dataTicket) { return null; }
 
   public void setAnimation(RawAnimation animation) { getController().setAnimation(animation); }
 

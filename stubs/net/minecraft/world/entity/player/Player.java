@@ -10,11 +10,8 @@ import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
-  private final GameProfile gameProfile;
-
   public Player(Level level, BlockPos pos, float yRot, GameProfile gameProfile) {
     super(EntityType.PLAYER, level);
-    this.gameProfile = gameProfile;
     moveTo(pos, yRot, 0.0F);
   }
 
@@ -22,6 +19,5 @@ public abstract class Player extends LivingEntity {
     return createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1.0).add(Attributes.MOVEMENT_SPEED, 0.1);
   }
 
-  public GameProfile getGameProfile() { return gameProfile; }
   @Override public SoundSource getSoundSource() { return SoundSource.PLAYERS; }
 }

@@ -33,8 +33,6 @@ public class Raid {
   public BlockPos getCenter() { return center; }
   public int getRaidOmenLevel() { return raidOmenLevel; }
   public void setRaidOmenLevel(int raidOmenLevel) { this.raidOmenLevel = raidOmenLevel; }
-  public int getGroupsSpawned() { return groupsSpawned; }
-  public boolean isLoss() { return lost; }
   public boolean isActive() { return !lost; }
   public Set<Raider> getAllRaiders() { return raiders; }
 

@@ -19,11 +19,9 @@ public abstract class Raider extends PatrolingMonster {
   public abstract SoundEvent getCelebrateSound();
 
   public void setCanJoinRaid(boolean canJoinRaid) { this.canJoinRaid = canJoinRaid; }
-  public boolean canJoinRaid() { return canJoinRaid; }
   public void setCurrentRaid(Raid raid) { this.raid = raid; }
   public Raid getCurrentRaid() { return raid; }
   public void setWave(int wave) { this.wave = wave; }
-  public int getWave() { return wave; }
   public void setCelebrating(boolean celebrating) { this.celebrating = celebrating; }
   public boolean isCelebrating() { return celebrating; }
 }

@@ -6,6 +6,4 @@ import net.minecraft.world.level.ItemLike;
 
 public record ItemCost(Item item, int count) {
   public ItemCost(ItemLike item, int count) { this(item.asItem(), count); }
-
-  public ItemStack itemStack() { return new ItemStack(item, count); }
 }

@@ -14,7 +14,6 @@ public class GoalSelector {
 
   public void addGoal(int priority, Goal goal) { availableGoals.add(new WrappedGoal(priority, goal)); }
 
-  public Set<WrappedGoal> getAvailableGoals() { return availableGoals; }
   public Stream<WrappedGoal> getRunningGoals() { return availableGoals.stream().filter(WrappedGoal::isRunning); }
 
   public void tick() {
