@@ -4,6 +4,7 @@ package net.minecraft.core;
 import java.util.*;
 
 import net.minecraft.resources.*;
+import net.minecraft.util.RandomSource;
 
 public class Registry<T> implements Iterable<T> {
   private final ResourceKey<? extends Registry<T>> key;
@@ -42,6 +43,11 @@ public class Registry<T> implements Iterable<T> {
   public ResourceLocation getKey(T value) {
     Holder.Reference<T> holder = byValue.get(value);
     return holder == null ? null : holder.key().location();
+  }
+
+  public Optional<Holder.Reference<T>> getRandom(RandomSource random) {
+    List<Holder.Reference<T>> all = List.copyOf(byName.values());
+    return all.isEmpty() ? Optional.empty() : Optional.of(all.get(random.nextInt(all.size())));
   }
 
   public Set<ResourceLocation> keySet() { return Collections.unmodifiableSet(byName.keySet()); }

@@ -41,9 +41,8 @@ public class MinecraftServer {
   public RegistryAccess registryAccess() {
     if (registries == null) {
       Registry<Enchantment> enchantments = new Registry<>(Registries.ENCHANTMENT);
-      for (ResourceKey<Enchantment> key : List.of(Enchantments.SHARPNESS, Enchantments.MULTISHOT, Enchantments.QUICK_CHARGE)) {
-        Registry.registerForHolder(enchantments, key.location(), new Enchantment());
-      }
+      Map.of(Enchantments.SHARPNESS, 5, Enchantments.MULTISHOT, 1, Enchantments.QUICK_CHARGE, 3)
+          .forEach((key, maxLevel) -> Registry.registerForHolder(enchantments, key.location(), new Enchantment(maxLevel)));
       Registry<Structure> structures = new Registry<>(Registries.STRUCTURE);
       Registry<StructureSet> sets = new Registry<>(Registries.STRUCTURE_SET);
       Registry.registerForHolder(sets, BuiltinStructureSets.PILLAGER_OUTPOSTS.location(), new StructureSet(List.of(new StructureSet.StructureSelectionEntry(

@@ -9,6 +9,7 @@ import com.renbetor.villager.ModVillagers;
 import java.util.*;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.*;
@@ -44,18 +45,20 @@ class WorldTest extends ModTest {
         assertEquals(0.3, golems / (double) members, 0.06);
     }
 
-    // a structure start in chunk 0, 0 centred on 0, 5, 0
-    private static ChunkAccess start(ServerLevel level, ResourceKey<Structure> key) {
+    // a structure start in chunk 0, 0 centred on 0, 5, 0, reaching chunks -2 to 1 along x
+    private static void start(ServerLevel level, ResourceKey<Structure> key) {
         Structure structure = level.registryAccess().registryOrThrow(Registries.STRUCTURE).get(key);
         ChunkAccess chunk = level.getChunk(0, 0);
-        chunk.setStartForStructure(structure, new StructureStart(structure, chunk.getPos(), 0, new BoundingBox(-8, 0, -8, 8, 10, 8)));
-        return chunk;
+        chunk.setStartForStructure(structure, new StructureStart(structure, chunk.getPos(), 0, new BoundingBox(-24, 0, -8, 24, 10, 8)));
     }
 
+    // world generation places the start in each chunk it reaches
     private List<RedstoneGolemEntity> generate(ResourceKey<Structure> key) {
         newWorld();
-        ChunkAccess chunk = start(level, key);
-        new ChunkGenerator().applyBiomeDecoration(new WorldGenRegion(level, chunk), chunk, new StructureManager());
+        start(level, key);
+        for (int x = -2; x <= 1; x++) {
+            for (int z = -1; z <= 0; z++) new ChunkGenerator().applyBiomeDecoration(new WorldGenRegion(level, level.getChunk(x, z)), level.getChunk(x, z), new StructureManager());
+        }
         return level.getEntitiesOfClass(RedstoneGolemEntity.class, WORLD);
     }
 
@@ -81,14 +84,17 @@ class WorldTest extends ModTest {
 
     @Test
     void merchantTradesTheTenOffersAtTheMerchantTable() {
-        List<Item> results = new ArrayList<>();
+        List<ItemStack> results = new ArrayList<>();
+        Entity trader = spawn(EntityType.VILLAGER, 0, 0);
         for (int tradeLevel = 1; tradeLevel <= 5; tradeLevel++) {
             for (ItemListing listing : net.minecraft.world.entity.npc.VillagerTrades.TRADES.get(ModVillagers.MERCHANT.get()).get(tradeLevel)) {
-                results.add(listing.getOffer(null, level.random).getResult().getItem());
+                results.add(listing.getOffer(trader, level.random).getResult());
             }
         }
         assertEquals(List.of(Items.RAW_IRON, Items.DIAMOND, Items.RAW_GOLD, Items.SPONGE, Items.PRISMARINE_SHARD, Items.WILD_ARMOR_TRIM_SMITHING_TEMPLATE,
-                Items.SILENCE_ARMOR_TRIM_SMITHING_TEMPLATE, Items.ENCHANTED_BOOK, Items.ENCHANTED_BOOK, Items.ENCHANTED_GOLDEN_APPLE), results);
+                Items.SILENCE_ARMOR_TRIM_SMITHING_TEMPLATE, Items.ENCHANTED_BOOK, Items.ENCHANTED_BOOK, Items.ENCHANTED_GOLDEN_APPLE), results.stream().map(ItemStack::getItem).toList());
+        // both books hold an enchantment
+        assertFalse(results.get(7).get(DataComponents.STORED_ENCHANTMENTS).isEmpty() || results.get(8).get(DataComponents.STORED_ENCHANTMENTS).isEmpty());
         assertTrue(ModVillagers.MERCHANT.get().heldJobSite().test(ModVillagers.MERCHANT_POI));
         assertTrue(ModVillagers.MERCHANT_POI.get().is(ModBlocks.MERCHANT_TABLE.get().defaultBlockState()));
     }

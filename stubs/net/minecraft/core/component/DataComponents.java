@@ -6,5 +6,6 @@ import net.minecraft.world.item.enchantment.ItemEnchantments;
 
 public class DataComponents {
   public static final DataComponentType<ItemEnchantments> ENCHANTMENTS = new DataComponentType<>() { };
+  public static final DataComponentType<ItemEnchantments> STORED_ENCHANTMENTS = new DataComponentType<>() { };
   public static final DataComponentType<PotionContents> POTION_CONTENTS = new DataComponentType<>() { };
 }

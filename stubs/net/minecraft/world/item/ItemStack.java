@@ -35,10 +35,12 @@ public final class ItemStack {
 
   public <T> void set(DataComponentType<? super T> type, T value) { components.put(type, value); }
 
+  // an enchanted book stores its enchantments
   public void enchant(Holder<Enchantment> enchantment, int level) {
-    Map<Holder<Enchantment>, Integer> levels = new HashMap<>(getEnchantments().levels());
+    DataComponentType<ItemEnchantments> type = is(Items.ENCHANTED_BOOK) ? DataComponents.STORED_ENCHANTMENTS : DataComponents.ENCHANTMENTS;
+    Map<Holder<Enchantment>, Integer> levels = new HashMap<>(getOrDefault(type, ItemEnchantments.EMPTY).levels());
     levels.put(enchantment, level);
-    set(DataComponents.ENCHANTMENTS, new ItemEnchantments(levels));
+    set(type, new ItemEnchantments(levels));
   }
 
   public ItemEnchantments getEnchantments() { return getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY); }

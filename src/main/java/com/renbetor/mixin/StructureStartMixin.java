@@ -73,6 +73,8 @@ public abstract class StructureStartMixin {
 
         // Find the center of the outpost bounding box
         BlockPos center = structureStart.getBoundingBox().getCenter();
+        // Placement runs once per chunk the outpost reaches: only the centre's chunk adds the guard
+        if (!pos.equals(new ChunkPos(center))) return;
         BlockPos spawnPos = null;
 
         // Try to place the golem on solid ground near the center (within 15 blocks)

@@ -7,6 +7,9 @@ import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 import java.util.List;
 import java.util.Optional;
 
+import net.minecraft.core.registries.Registries;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.trading.ItemCost;
@@ -47,14 +50,22 @@ public class VillagerTrades {
                 return new MerchantOffer(new ItemCost(ModItems.OUTPOST_KEY.get(), 1), Optional.of(new ItemCost(ModItems.CARRIAGE_KEY.get(), 1)), new ItemStack(Items.SILENCE_ARMOR_TRIM_SMITHING_TEMPLATE), 99999, 12, 0.05f);
             });
             trades.get(4).add((trader, rand) -> {
-                return new MerchantOffer(new ItemCost(ModItems.CARRIAGE_KEY.get(), 1), Optional.of(new ItemCost(Items.EMERALD, 5)), new ItemStack(Items.ENCHANTED_BOOK), 99999, 12, 0.05f);
+                return new MerchantOffer(new ItemCost(ModItems.CARRIAGE_KEY.get(), 1), Optional.of(new ItemCost(Items.EMERALD, 5)), enchantedBook(trader, rand), 99999, 12, 0.05f);
             });
             trades.get(5).add((trader, rand) -> {
-                return new MerchantOffer(new ItemCost(ModItems.OUTPOST_KEY.get(), 1), Optional.of(new ItemCost(Items.OMINOUS_BOTTLE, 10)), new ItemStack(Items.ENCHANTED_BOOK), 99999, 12, 0.05f);
+                return new MerchantOffer(new ItemCost(ModItems.OUTPOST_KEY.get(), 1), Optional.of(new ItemCost(Items.OMINOUS_BOTTLE, 10)), enchantedBook(trader, rand), 99999, 12, 0.05f);
             });
             trades.get(5).add((trader, rand) -> {
                 return new MerchantOffer(new ItemCost(ModItems.OUTPOST_KEY.get(), 2), Optional.of(new ItemCost(Items.OMINOUS_BOTTLE, 5)), new ItemStack(Items.ENCHANTED_GOLDEN_APPLE), 99999, 12, 0.05f);
             });
         }
+    }
+
+    // a book holding one random enchantment at a random level
+    private static ItemStack enchantedBook(Entity trader, RandomSource rand) {
+        ItemStack book = new ItemStack(Items.ENCHANTED_BOOK);
+        trader.level().registryAccess().registryOrThrow(Registries.ENCHANTMENT).getRandom(rand)
+                .ifPresent(enchantment -> book.enchant(enchantment, rand.nextInt(enchantment.value().getMaxLevel()) + 1));
+        return book;
     }
 }
