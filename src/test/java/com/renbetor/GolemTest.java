@@ -97,10 +97,12 @@ class GolemTest extends ModTest {
         RedstoneGolemEntity golem = golem(0, 0);
         ServerPlayer player = player(5, 0);
         DamageSource projectile = level.damageSources().thrown(EntityInit.REDSTONE_BOULDER.get().create(level), player);
+        golem.setLastHurtMob(player);
         golem.hurt(projectile, 10);
         golem.hurt(projectile, 10);
         assertFalse(sounds(player).contains("item.shield.block"));
         golem.hurt(projectile, 10);
+        golem.blockGoal.tick();
         golem.hurt(level.damageSources().mobAttack(player), 10);
         assertEquals(155, golem.getHealth());
         assertTrue(sounds(player).contains("item.shield.block"));

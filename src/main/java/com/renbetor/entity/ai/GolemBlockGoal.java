@@ -56,6 +56,7 @@ public class GolemBlockGoal extends Goal {
 
         blocking = true;
         projectileHits = 0;
+        mob.setLastHurtMob(null); // only a hit made while blocking ends the block
         mob.level().playSound(null, mob.getX(), mob.getY(), mob.getZ(), SoundEvents.SHIELD_BLOCK, SoundSource.HOSTILE, 1F, 1F);
     }
 
