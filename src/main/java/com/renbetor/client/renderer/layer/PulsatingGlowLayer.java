@@ -47,7 +47,7 @@ public class PulsatingGlowLayer<T extends LivingEntity & GeoEntity> extends Auto
 
         // Simple pulsing
         float glow = Math.max(minGlow, Mth.cos(animatable.tickCount * pulseSpeed) * pulseAmount + pulseAmount);
-        int glowColor = ((int) (glow * 255) << 16) | ((int) (glow * 255) << 8) | (int) (glow * 255);
+        int glowColor = 0xFF000000 | ((int) (glow * 255) << 16) | ((int) (glow * 255) << 8) | (int) (glow * 255);
 
         getRenderer().reRender(bakedModel, poseStack, bufferSource, animatable, emissiveRenderType,
                 bufferSource.getBuffer(emissiveRenderType), partialTick,

@@ -3,12 +3,17 @@ package com.renbetor.client.renderer.layer;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.google.gson.JsonParser;
+import com.mojang.blaze3d.vertex.*;
 import com.renbetor.ModTest;
+import com.renbetor.client.renderer.RedstoneGolemRenderer;
+import com.renbetor.entity.RedstoneGolemEntity;
 import com.renbetor.init.EntityInit;
 
 import java.io.InputStreamReader;
 import java.util.*;
 
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.*;
 import net.neoforged.fml.ModLoader;
@@ -17,6 +22,7 @@ import org.junit.jupiter.api.Test;
 
 import software.bernie.geckolib.animatable.GeoEntity;
 import software.bernie.geckolib.animation.*;
+import software.bernie.geckolib.cache.object.BakedGeoModel;
 import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
 class RenderingTest extends ModTest {
@@ -61,6 +67,16 @@ class RenderingTest extends ModTest {
                 assertTrue(JsonParser.parseReader(file(model.getModelResource(geo))).toString().contains("\"name\":\"head\""));
                 var glow = (PulsatingGlowLayer) ((GeoEntityRenderer) ModLoader.getRenderers().get(type.get())).getRenderLayers().get(0);
                 assertEquals("textures/entity/redstone/redstone_redstone.png", glow.getTextureResource(golem).getPath());
+                // the glow is drawn opaque
+                int[] colour = new int[1];
+                new RedstoneGolemRenderer(new EntityRendererProvider.Context()) {
+                    @Override
+                    public void reRender(BakedGeoModel model, PoseStack poseStack, MultiBufferSource bufferSource, RedstoneGolemEntity animatable, RenderType renderType,
+                            VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay, int glowColour) {
+                        colour[0] = glowColour;
+                    }
+                }.getRenderLayers().get(0).render(null, golem, null, null, renderType -> null, null, 0, 0, 0);
+                assertEquals(0xFF, colour[0] >>> 24);
             }
         }
     }
