@@ -3,6 +3,7 @@ package com.renbetor;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.renbetor.entity.RedstoneGolemEntity;
+import com.renbetor.entity.ai.goal.FollowRaidersGoal;
 import com.renbetor.init.*;
 
 import java.util.*;
@@ -63,6 +64,8 @@ class RaidTest extends ModTest {
         raid.setRaidOmenLevel(7);
         RedstoneGolemEntity golem = EntityInit.REDSTONE_GOLEM.get().create(level);
         raid.joinRaid(3, golem, CENTER, false);
+        // a golem near the raid follows its raiders, not itself
+        assertTrue(new FollowRaidersGoal(spawn(EntityInit.REDSTONE_GOLEM.get(), 20, 0)).canUse() && !new FollowRaidersGoal(golem).canUse());
         raid.tick();
         var controller = golem.getAnimatableInstanceCache().getManagerForId(golem.getId()).getAnimationControllers().get("attack_controller");
         assertEquals("animation.redstone_golem.victory", controller.getTriggeredAnimation().getAnimationStages().get(0).animationName());

@@ -26,11 +26,12 @@ public class FollowRaidersGoal extends Goal {
     public boolean canUse() {
         if (!(golem.level() instanceof ServerLevel serverLevel)) return false;
 
-        Raid raid = serverLevel.getRaids().getNearbyRaid(golem.blockPosition(), 0);
+        Raid raid = serverLevel.getRaids().getNearbyRaid(golem.blockPosition(), 9216); // within 96 blocks, squared
         if (raid == null || !raid.isActive()) return false;
 
         targetRaider = raid.getAllRaiders().stream()
                 .filter(LivingEntity::isAlive)
+                .filter(r -> r != golem)
                 .min(Comparator.comparingDouble(r -> r.distanceToSqr(golem)))
                 .orElse(null);
 
