@@ -37,7 +37,7 @@ public class PillagerRaidCaptainEntity extends Pillager implements GeoEntity {
 
 
     public PillagerRaidCaptainEntity(EntityType<? extends PillagerRaidCaptainEntity> type, Level level) {
-        super((EntityType<? extends Pillager>)type, level);
+        super(type, level);
         this.setCanJoinRaid(true);
 
         if (!level.isClientSide) {

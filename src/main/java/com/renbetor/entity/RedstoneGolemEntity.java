@@ -136,7 +136,7 @@ public class RedstoneGolemEntity extends Raider implements GeoEntity {
         if (super.isAlliedTo(entityIn)) return true;
 
         // Pillagers are allied when neither side is on a team
-        if (entityIn instanceof LivingEntity && ((LivingEntity) entityIn).getType() == EntityType.PILLAGER) {
+        if (entityIn instanceof LivingEntity && entityIn.getType() == EntityType.PILLAGER) {
             return this.getTeam() == null && entityIn.getTeam() == null;
         }
         // Otherwise only other raiders without a team are allied
@@ -500,7 +500,7 @@ public class RedstoneGolemEntity extends Raider implements GeoEntity {
                 candidate -> candidate instanceof LivingEntity && canBeHitBySlam((LivingEntity) candidate));
 
         for (Entity e : entities) {
-            if (e instanceof net.minecraft.world.entity.LivingEntity living) {
+            if (e instanceof LivingEntity living) {
                 living.hurt(this.damageSources().mobAttack(this), SLAM_DAMAGE);
 
                 double dx = this.getX() - e.getX();

@@ -24,11 +24,8 @@ public class RedstoneGolemBuffHandler {
     public void onServerTick(ServerTickEvent.Post event) {
         for (ServerLevel level : event.getServer().getAllLevels()) {
 
-            var key = ModEffects.REDSTONE_BUFF.getKey();
-            if (key == null) return;
-
-            @SuppressWarnings("unchecked")
-            ResourceKey<MobEffect> redstoneEffectKey = (ResourceKey<MobEffect>) (ResourceKey<?>) key;
+            ResourceKey<MobEffect> redstoneEffectKey = ModEffects.REDSTONE_BUFF.getKey();
+            if (redstoneEffectKey == null) return;
 
             Holder<MobEffect> redstoneEffectHolder = level.registryAccess()
                     .registryOrThrow(Registries.MOB_EFFECT)

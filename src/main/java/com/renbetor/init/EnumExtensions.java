@@ -19,7 +19,7 @@ public class EnumExtensions {
     public static final EnumProxy<Raid.RaiderType> REDSTONE_GOLEM_RAIDER_TYPE =
             new EnumProxy<>(
                     Raid.RaiderType.class,
-                    (Supplier<EntityType<?>>) (Supplier<?>) EnumExtensions::getRedstoneGolemSupplier,
+                    (Supplier<EntityType<?>>) EnumExtensions::getRedstoneGolemSupplier,
                     RedstoneGolemRaidWaves.getRedstoneGolemWaves()
             );
 
@@ -30,7 +30,7 @@ public class EnumExtensions {
     public static void register() {
 
 
-        Raid.RaiderType rt = (Raid.RaiderType) REDSTONE_GOLEM_RAIDER_TYPE.getValue();
+        REDSTONE_GOLEM_RAIDER_TYPE.getValue();
 
         LOGGER.info("========================================");
         LOGGER.info("[RedstoneGolem] RaiderType registered!");
