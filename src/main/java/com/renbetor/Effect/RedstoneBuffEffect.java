@@ -10,7 +10,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 
 public class RedstoneBuffEffect extends MobEffect {
 
-    public RedstoneBuffEffect(MobEffectCategory beneficial, int amplifier) {
+    public RedstoneBuffEffect(MobEffectCategory category, int color) {
         super(MobEffectCategory.BENEFICIAL, 0xFF0000);
         // Adiciona modificadores de ataque e armadura
         addAttributeModifier(

@@ -19,11 +19,11 @@ public class EnumExtensions {
     public static final EnumProxy<Raid.RaiderType> REDSTONE_GOLEM_RAIDER_TYPE =
             new EnumProxy<>(
                     Raid.RaiderType.class,
-                    (Supplier<EntityType<?>>) EnumExtensions::getRedstoneGolemSupplier,
+                    (Supplier<EntityType<?>>) EnumExtensions::getRedstoneGolemType,
                     RedstoneGolemRaidWaves.getRedstoneGolemWaves()
             );
 
-    public static EntityType<?> getRedstoneGolemSupplier() {
+    public static EntityType<?> getRedstoneGolemType() {
         return EntityInit.REDSTONE_GOLEM.get();
     }
 
@@ -34,7 +34,7 @@ public class EnumExtensions {
 
         LOGGER.info("========================================");
         LOGGER.info("[RedstoneGolem] RaiderType registered!");
-        LOGGER.info("Supplier: {}", getRedstoneGolemSupplier());
+        LOGGER.info("Supplier: {}", getRedstoneGolemType());
         LOGGER.info("Spawns per wave: {}", Arrays.toString(RedstoneGolemRaidWaves.getRedstoneGolemWaves()));
         LOGGER.info("========================================");
     }

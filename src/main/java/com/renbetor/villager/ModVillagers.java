@@ -21,8 +21,8 @@ public class ModVillagers {
             () -> new PoiType(ImmutableSet.copyOf(ModBlocks.MERCHANT_TABLE.get().getStateDefinition().getPossibleStates()), 1, 1));
 
     public static final DeferredHolder<VillagerProfession, VillagerProfession> MERCHANT = VILLAGER_PROFESSIONS.register("merchant",
-            () -> new VillagerProfession("merchant", heldItem -> heldItem.value() == MERCHANT_POI.get(),
-                    heldItem -> heldItem.value() == MERCHANT_POI.get(), ImmutableSet.of(), ImmutableSet.of(), null));
+            () -> new VillagerProfession("merchant", poi -> poi.value() == MERCHANT_POI.get(),
+                    poi -> poi.value() == MERCHANT_POI.get(), ImmutableSet.of(), ImmutableSet.of(), null));
 
     public static void register(IEventBus eventBus) {
         POI_TYPES.register(eventBus);
