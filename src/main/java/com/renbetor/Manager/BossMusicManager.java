@@ -63,9 +63,8 @@ public final class BossMusicManager {
     public static ServerBossEvent createBossBar(Mob boss, String title) {
         Objects.requireNonNull(boss);
         Objects.requireNonNull(title);
-        ServerBossEvent bar = new ServerBossEvent(Component.literal(title), BossEvent.BossBarColor.RED, BossEvent.BossBarOverlay.PROGRESS);
         // starts with no players; updateBoss adds them
-        return bar;
+        return new ServerBossEvent(Component.literal(title), BossEvent.BossBarColor.RED, BossEvent.BossBarOverlay.PROGRESS);
     }
 
     /**

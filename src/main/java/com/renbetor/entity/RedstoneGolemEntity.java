@@ -372,7 +372,7 @@ public class RedstoneGolemEntity extends Raider implements GeoEntity {
     }
 
     public double getMeleeAttackReachSqr(LivingEntity entity) {
-        return 6.0D * 6.0D;
+        return ATTACK_RANGE * ATTACK_RANGE;
     }
 
     /* ---------- Attributes ---------- */

@@ -29,7 +29,7 @@ public class ModEffects {
                             .addAttributeModifier(
                                     Attributes.MOVEMENT_SPEED,
                                     ResourceLocation.fromNamespaceAndPath("redstonegolem", "redstone_buff_speed"),
-                                    0.10000000149011612,
+                                    0.1F,
                                     AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL
                             )
             );

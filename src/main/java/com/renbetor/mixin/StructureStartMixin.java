@@ -89,9 +89,8 @@ public abstract class StructureStartMixin {
 
         for (BlockPos candidate : candidates) {
             BlockPos ground = level.getHeightmapPos(Heightmap.Types.WORLD_SURFACE_WG, candidate);
-            BlockPos above = ground;
-            if (level.getBlockState(above.below()).isSolidRender(level, above.below())) {
-                spawnPos = above;
+            if (level.getBlockState(ground.below()).isSolidRender(level, ground.below())) {
+                spawnPos = ground;
                 break;
             }
         }

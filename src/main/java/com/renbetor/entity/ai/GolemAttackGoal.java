@@ -73,7 +73,7 @@ public class GolemAttackGoal extends Goal {
             boolean isHeavyAttack = Math.random() < 0.25; // 25% chance for heavy attack
 
             if (isHeavyAttack) {
-                golem.setAttackID(1);
+                golem.setAttackID(RedstoneGolemEntity.MELEE_ATTACK);
                 golem.triggerAnim("attack_controller", "attack2");
                 golem.playSound(golem.getRandomHeavySound(), 1.0F, 1.0F);
                 golem.resetAttackCooldown(60);

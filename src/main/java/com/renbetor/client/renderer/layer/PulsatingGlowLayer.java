@@ -3,6 +3,7 @@ package com.renbetor.client.renderer.layer;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
@@ -51,6 +52,6 @@ public class PulsatingGlowLayer<T extends LivingEntity & GeoEntity> extends Auto
 
         getRenderer().reRender(bakedModel, poseStack, bufferSource, animatable, emissiveRenderType,
                 bufferSource.getBuffer(emissiveRenderType), partialTick,
-                15728640, packedOverlay, glowColor);
+                LightTexture.FULL_SKY, packedOverlay, glowColor);
     }
 }
