@@ -95,8 +95,8 @@ public class RedstoneGolemSummonGoal extends Goal {
             BlockPos blockPos = new BlockPos(
                 (int) Math.floor(posX),
                 (int) Math.floor(posY),
-                (int) Math.floor(posZ
-            ));
+                (int) Math.floor(posZ)
+            );
 
             // Find an air block, checking the spot itself and up to 2 blocks above
             boolean validPos = false;
