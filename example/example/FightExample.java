@@ -41,7 +41,7 @@ public class FightExample {
                     golem.getHealth(), golem.getTarget() == null ? "none" : golem.getTarget().getClass().getSimpleName(),
                     golem.goalSelector.getRunningGoals().map(g -> g.getGoal().getClass().getSimpleName()).collect(Collectors.joining(",")),
                     level.getEntitiesOfClass(RedstoneCubeEntity.class, world).size(), player.getHealth(), bar > 0,
-                    player.connection.sent.stream().filter(p -> p instanceof ClientboundSoundPacket).count());
+                    player.connection.sent.stream().filter(p -> p instanceof ClientboundSoundPacket || p instanceof ClientboundSoundEntityPacket).count());
         }
     }
 }

@@ -9,6 +9,7 @@ import com.renbetor.init.EntityInit;
 import java.util.*;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.protocol.game.ClientboundSoundEntityPacket;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.*;
@@ -119,6 +120,7 @@ class GolemTest extends ModTest {
         tick(1);
         first.discard();
         assertEquals(List.of("boss_music"), sounds(player).stream().filter(s -> s.contains("music")).toList());
+        assertTrue(player.connection.sent.stream().anyMatch(p -> p instanceof ClientboundSoundEntityPacket s && s.getId() == player.getId()));
         player.moveTo(0, 0, -35, 0, 0);
         tick(1);
         assertEquals(List.of(true, true, false, false), bars(player));

@@ -61,6 +61,7 @@ public abstract class ModTest {
     // the sounds the player heard, by path; a stopped one as "stop:" and its path
     protected static List<String> sounds(ServerPlayer player) {
         return player.connection.sent.stream().map(p -> p instanceof ClientboundSoundPacket s ? s.getSound().value().getLocation().getPath()
+                : p instanceof ClientboundSoundEntityPacket s ? s.getSound().value().getLocation().getPath()
                 : p instanceof ClientboundStopSoundPacket s ? "stop:" + s.getName().getPath() : "").toList();
     }
 }

@@ -12,7 +12,7 @@ import java.util.Set;
 
 import net.minecraft.core.Holder;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.game.ClientboundSoundPacket;
+import net.minecraft.network.protocol.game.ClientboundSoundEntityPacket;
 import net.minecraft.network.protocol.game.ClientboundStopSoundPacket;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.server.level.ServerPlayer;
@@ -32,7 +32,7 @@ import net.minecraft.world.phys.AABB;
  * - removeBoss(Mob boss)
  *     Remove o boss da contagem de jogadores (quando o boss morre ou sai do mundo).
  *
- * Tocamos a música via ClientboundSoundPacket com SoundSource.MUSIC e um volume/pitch padrões.
+ * Tocamos a música via ClientboundSoundEntityPacket, presa ao jogador, com SoundSource.MUSIC e um volume/pitch padrões.
  */
 public final class BossMusicManager {
 
@@ -157,12 +157,10 @@ public final class BossMusicManager {
         Holder<SoundEvent> soundHolder = Holder.direct(ModSounds.BOSS_MUSIC.value());
         if (soundHolder == null) return;
 
-        player.connection.send(new ClientboundSoundPacket(
+        player.connection.send(new ClientboundSoundEntityPacket(
                 soundHolder,
                 SoundSource.MUSIC,
-                player.getX(),
-                player.getY(),
-                player.getZ(),
+                player,
                 1.0f,   // volume
                 1.0f,
                 0L));
