@@ -9,7 +9,7 @@ import com.renbetor.init.EntityInit;
 import java.util.*;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.protocol.game.ClientboundSoundEntityPacket;
+import net.minecraft.network.protocol.game.*;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.*;

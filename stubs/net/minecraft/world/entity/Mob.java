@@ -48,7 +48,6 @@ public abstract class Mob extends LivingEntity {
   public void setTarget(LivingEntity target) { this.target = target; }
   public boolean isAggressive() { return aggressive; }
   public void setAggressive(boolean aggressive) { this.aggressive = aggressive; }
-  // paths are straight lines here
   public void setPathfindingMalus(PathType type, float malus) {}
 
   @Override

@@ -32,7 +32,7 @@ import net.minecraft.world.phys.AABB;
  * - removeBoss(Mob boss)
  *     Remove o boss da contagem de jogadores (quando o boss morre ou sai do mundo).
  *
- * Tocamos a música via ClientboundSoundEntityPacket, presa ao jogador, com SoundSource.MUSIC e um volume/pitch padrões.
+ * Tocamos a música via ClientboundSoundEntityPacket com SoundSource.MUSIC e um volume/pitch padrões.
  */
 public final class BossMusicManager {
 

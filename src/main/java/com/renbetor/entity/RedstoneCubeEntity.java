@@ -6,6 +6,7 @@ import javax.annotation.Nonnull;
 
 import net.minecraft.core.particles.BlockParticleOption;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
@@ -194,9 +195,9 @@ public class RedstoneCubeEntity extends PathfinderMob implements GeoEntity {
             double offsetY = random.nextDouble() * 2.0D;
             double offsetZ = (random.nextDouble() - 0.5D) * 2.0D;
 
-            this.level().addParticle(ParticleTypes.EXPLOSION,
+            ((ServerLevel) this.level()).sendParticles(ParticleTypes.EXPLOSION,
                     this.getX(), this.getY() + 0.5D, this.getZ(),
-                    offsetX, offsetY, offsetZ);
+                    0, offsetX, offsetY, offsetZ, 1.0D);
         }
     }
 

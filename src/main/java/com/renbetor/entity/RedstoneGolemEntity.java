@@ -534,9 +534,9 @@ public class RedstoneGolemEntity extends Raider implements GeoEntity {
             double offsetX = (random.nextDouble() - 0.5) * SLAM_RADIUS * 2;
             double offsetZ = (random.nextDouble() - 0.5) * SLAM_RADIUS * 2;
 
-            this.level().addParticle(ParticleTypes.LARGE_SMOKE,
+            ((ServerLevel) this.level()).sendParticles(ParticleTypes.LARGE_SMOKE,
                     x + offsetX, y + 0.1, z + offsetZ,
-                    0, 0.05, 0);
+                    0, 0, 0.05, 0, 1.0);
         }
     }
 
